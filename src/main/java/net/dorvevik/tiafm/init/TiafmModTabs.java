@@ -244,6 +244,8 @@ public class TiafmModTabs {
 						tabData.accept(TiafmModBlocks.PALE_SHELF.get().asItem());
 						// The lit radio variants are listed as separate items, so each one can be
 						// taken straight from the tab instead of only being reached in game.
+						tabData.accept(TiafmModBlocks.RADIO_ON.get().asItem());
+						tabData.accept(TiafmModBlocks.RADIO_DARK_OAK_ON.get().asItem());
 						tabData.accept(TiafmModBlocks.RADIO_SPRUCE_ON.get().asItem());
 						tabData.accept(TiafmModBlocks.RADIO_ACACIA_ON.get().asItem());
 						tabData.accept(TiafmModBlocks.RADIO_BIRCH_ON.get().asItem());

@@ -1,0 +1,12 @@
+package net.minecraft.world.entity.player;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+/** Stand-in for the game's Player: a living entity that holds items and looks along its yaw. */
+public class Player extends LivingEntity {
+    public Player(Level level) {
+        super(EntityType.PLAYER, level);
+    }
+}

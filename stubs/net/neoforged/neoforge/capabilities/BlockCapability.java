@@ -1,0 +1,44 @@
+package net.neoforged.neoforge.capabilities;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+
+/** Stand-in for NeoForge's BlockCapability: answers through the providers registered for each block entity type. */
+public final class BlockCapability<T, C> {
+    private final ResourceLocation name;
+    private final Map<BlockEntityType<?>, ICapabilityProvider<BlockEntity, C, T>> providers = new HashMap<>();
+
+    private BlockCapability(ResourceLocation name) {
+        this.name = name;
+    }
+
+    public static <T> BlockCapability<T, Direction> createSided(ResourceLocation name, Class<T> typeClass) {
+        return new BlockCapability<>(name);
+    }
+
+    public ResourceLocation name() {
+        return name;
+    }
+
+    @SuppressWarnings("unchecked")
+    void register(BlockEntityType<?> type, ICapabilityProvider<?, C, T> provider) {
+        providers.put(type, (ICapabilityProvider<BlockEntity, C, T>) provider);
+    }
+
+    @Nullable
+    public T getCapability(Level level, BlockPos pos, @Nullable BlockState state, @Nullable BlockEntity blockEntity, C context) {
+        BlockEntity target = blockEntity != null ? blockEntity : level.getBlockEntity(pos);
+        ICapabilityProvider<BlockEntity, C, T> provider = target == null ? null : providers.get(target.getType());
+        return provider == null ? null : provider.getCapability(target, context);
+    }
+}
