@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
@@ -19,6 +20,8 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
+import net.neoforged.neoforge.registries.DeferredBlock;
+import net.dorvevik.tiafm.block.Sofa1Block;
 import net.dorvevik.tiafm.block.Sofa1GrayBlock;
 import net.dorvevik.tiafm.block.Sofa1MagentaBlock;
 import net.dorvevik.tiafm.entity.ChairEntity;
@@ -80,6 +83,22 @@ class SofaTest {
 		row(TiafmModBlocks.RED_OAK_SOFA.get());
 		BlockPos east = new BlockPos(2, 64, 0);
 		assertEquals(18 / 16.0, game.level.getBlockState(east).getShape(game.level, east).toAabbs().get(1).maxX());
+	}
+
+	/** Each of the 29 sofa classes repeats the outline code: all must match the red sofa's for every state. */
+	@Test
+	void everySofaHasTheSameOutlines() throws Exception {
+		Block red = TiafmModBlocks.RED_OAK_SOFA.get();
+		for (DeferredBlock<?> holder : StartTest.blocks("SOFA")) {
+			Block sofa = holder.get();
+			for (Direction facing : BlockStateProperties.HORIZONTAL_FACING.getPossibleValues()) {
+				for (int value = 0; value <= 5; value++) {
+					BlockState expected = red.defaultBlockState().setValue(BlockStateProperties.HORIZONTAL_FACING, facing).setValue(Sofa1Block.BLOCKSTATE, value);
+					BlockState state = sofa.defaultBlockState().setValue(BlockStateProperties.HORIZONTAL_FACING, facing).setValue((IntegerProperty) sofa.getStateDefinition().getProperty("blockstate"), value);
+					assertEquals(Set.copyOf(expected.getShape(game.level, BlockPos.ZERO).toAabbs()), Set.copyOf(state.getShape(game.level, BlockPos.ZERO).toAabbs()), holder.getId() + " " + facing + " " + value);
+				}
+			}
+		}
 	}
 
 	@Test

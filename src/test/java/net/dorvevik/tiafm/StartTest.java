@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
@@ -63,8 +64,8 @@ class StartTest {
 		for (DeferredBlock<?> sink : blocks("KITCHEN_SINK")) {
 			for (Direction facing : BlockStateProperties.HORIZONTAL_FACING.getPossibleValues()) {
 				BlockState state = sink.get().defaultBlockState().setValue(BlockStateProperties.HORIZONTAL_FACING, facing);
-				assertEquals(new java.util.HashSet<>(oak.setValue(BlockStateProperties.HORIZONTAL_FACING, facing).getShape(game.level, BlockPos.ZERO).toAabbs()),
-						new java.util.HashSet<>(state.getShape(game.level, BlockPos.ZERO).toAabbs()), sink.getId() + " " + facing);
+				assertEquals(Set.copyOf(oak.setValue(BlockStateProperties.HORIZONTAL_FACING, facing).getShape(game.level, BlockPos.ZERO).toAabbs()),
+						Set.copyOf(state.getShape(game.level, BlockPos.ZERO).toAabbs()), sink.getId() + " " + facing);
 				assertEquals(facing.getClockWise(), state.rotate(Rotation.CLOCKWISE_90).getValue(BlockStateProperties.HORIZONTAL_FACING));
 				Direction mirrored = facing.getAxis() == Direction.Axis.Z ? facing.getOpposite() : facing;
 				assertEquals(mirrored, state.mirror(Mirror.LEFT_RIGHT).getValue(BlockStateProperties.HORIZONTAL_FACING));
