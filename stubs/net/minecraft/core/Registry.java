@@ -4,7 +4,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Optional;
-import java.util.Set;
 
 import javax.annotation.Nullable;
 
@@ -46,10 +45,6 @@ public class Registry<T> implements Iterable<T> {
     @Nullable
     public T getValue(@Nullable ResourceLocation location) {
         return byLocation.get(location);
-    }
-
-    public Set<ResourceLocation> keySet() {
-        return byLocation.keySet();
     }
 
     @Override

@@ -2,5 +2,5 @@ package net.minecraft.world;
 
 /** Stand-in for the game's InteractionResult: how a use of an item or block ended. */
 public enum InteractionResult {
-    SUCCESS, CONSUME, FAIL, PASS
+    SUCCESS, FAIL, PASS
 }

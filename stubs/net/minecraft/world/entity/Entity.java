@@ -53,10 +53,6 @@ public abstract class Entity {
         this.z = z;
     }
 
-    public float getYRot() {
-        return yRot;
-    }
-
     public void setYRot(float yRot) {
         this.yRot = yRot;
     }
@@ -110,10 +106,6 @@ public abstract class Entity {
     @Nullable
     public Entity getVehicle() {
         return vehicle;
-    }
-
-    public List<Entity> getPassengers() {
-        return List.copyOf(passengers);
     }
 
     public boolean isVehicle() {

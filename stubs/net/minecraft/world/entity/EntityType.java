@@ -26,10 +26,6 @@ public class EntityType<T extends Entity> {
         return factory.create(this, level);
     }
 
-    public MobCategory getCategory() {
-        return category;
-    }
-
     @Override
     public String toString() {
         ResourceLocation key = BuiltInRegistries.ENTITY_TYPE.getKey(this);

@@ -2,5 +2,5 @@ package net.minecraft.world.entity;
 
 /** Stand-in for the game's MobCategory. */
 public enum MobCategory {
-    CREATURE, MISC
+    MISC
 }

@@ -2,5 +2,5 @@ package net.minecraft.world.item;
 
 /** Stand-in for the game's ItemDisplayContext: how a drawn item is held or shown. */
 public enum ItemDisplayContext {
-    NONE, GUI, GROUND, FIXED
+    FIXED
 }

@@ -35,16 +35,8 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
         value = (T) registry.getValue(key.location());
     }
 
-    public boolean isBound() {
-        return value != null;
-    }
-
     public ResourceLocation getId() {
         return key.location();
-    }
-
-    public ResourceKey<R> getKey() {
-        return key;
     }
 
     @Override

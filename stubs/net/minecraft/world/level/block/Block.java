@@ -20,7 +20,6 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 /** Stand-in for the game's Block. */
 public class Block extends BlockBehaviour implements ItemLike {
     public static final int UPDATE_NEIGHBORS = 1;
-    public static final int UPDATE_CLIENTS = 2;
     public static final int UPDATE_ALL = 3;
     protected final StateDefinition<Block, BlockState> stateDefinition;
     private BlockState defaultBlockState;

@@ -5,13 +5,13 @@ import javax.annotation.Nullable;
 import net.minecraft.core.Direction;
 import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.item.ItemStack;
-import net.neoforged.neoforge.items.IItemHandlerModifiable;
+import net.neoforged.neoforge.items.IItemHandler;
 
 /**
  * Stand-in for NeoForge's SidedInvWrapper: the slots a WorldlyContainer shows one face, as an item handler.
  * Handler slot i is the container slot the face lists i-th.
  */
-public class SidedInvWrapper implements IItemHandlerModifiable {
+public class SidedInvWrapper implements IItemHandler {
     protected final WorldlyContainer inv;
     @Nullable
     protected final Direction side;
@@ -81,19 +81,5 @@ public class SidedInvWrapper implements IItemHandlerModifiable {
     @Override
     public int getSlotLimit(int slot) {
         return inv.getMaxStackSize();
-    }
-
-    @Override
-    public boolean isItemValid(int slot, ItemStack stack) {
-        int index = getSlot(inv, slot, side);
-        return index != -1 && inv.canPlaceItem(index, stack);
-    }
-
-    @Override
-    public void setStackInSlot(int slot, ItemStack stack) {
-        int index = getSlot(inv, slot, side);
-        if (index != -1) {
-            inv.setItem(index, stack);
-        }
     }
 }

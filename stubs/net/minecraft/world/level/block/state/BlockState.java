@@ -12,7 +12,6 @@ import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.properties.Property;
@@ -33,10 +32,6 @@ public class BlockState {
 
     public Block getBlock() {
         return owner;
-    }
-
-    public boolean is(Block block) {
-        return owner == block;
     }
 
     public boolean isAir() {
@@ -94,10 +89,6 @@ public class BlockState {
 
     public int getLightEmission() {
         return owner.properties().lightEmission.applyAsInt(this);
-    }
-
-    public boolean hasBlockEntity() {
-        return owner instanceof EntityBlock;
     }
 
     public void onPlace(Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {
