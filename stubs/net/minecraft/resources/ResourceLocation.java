@@ -1,3 +1,4 @@
+// Stand-in for the game's class of this name (see README, "The stand-in for the game"), not the game's own code.
 package net.minecraft.resources;
 
 /** Stand-in for the game's ResourceLocation: a namespace and a path, such as tiafm:oak_shelf. */

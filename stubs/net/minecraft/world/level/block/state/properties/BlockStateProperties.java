@@ -1,3 +1,4 @@
+// Stand-in for the game's class of this name (see README, "The stand-in for the game"), not the game's own code.
 package net.minecraft.world.level.block.state.properties;
 
 import net.minecraft.core.Direction;
