@@ -11,14 +11,12 @@ import net.minecraft.world.level.Level;
 
 /** Stand-in for the game's EntityType: makes entities of one kind. */
 public class EntityType<T extends Entity> {
-    public static final EntityType<Player> PLAYER = new EntityType<>((type, level) -> new Player(level), MobCategory.MISC, ResourceLocation.withDefaultNamespace("player"));
+    public static final EntityType<Player> PLAYER = new EntityType<>((type, level) -> new Player(level), ResourceLocation.withDefaultNamespace("player"));
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final ResourceLocation name;
 
-    private EntityType(EntityFactory<T> factory, MobCategory category, ResourceLocation name) {
+    private EntityType(EntityFactory<T> factory, ResourceLocation name) {
         this.factory = factory;
-        this.category = category;
         this.name = name;
     }
 
@@ -40,19 +38,17 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
 
-        private Builder(EntityFactory<T> factory, MobCategory category) {
+        private Builder(EntityFactory<T> factory) {
             this.factory = factory;
-            this.category = category;
         }
 
         public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory, category);
+            return new Builder<>(factory);
         }
 
         public EntityType<T> build(ResourceKey<EntityType<?>> key) {
-            return new EntityType<>(factory, category, key.location());
+            return new EntityType<>(factory, key.location());
         }
     }
 }

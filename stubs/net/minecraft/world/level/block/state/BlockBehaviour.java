@@ -77,27 +77,20 @@ public abstract class BlockBehaviour {
         boolean test(BlockState state, BlockGetter level, BlockPos pos);
     }
 
+    /** Only light and occlusion are kept: the stand-in has no sound, mining, explosions, redstone or shape cache. */
     public static class Properties {
-        SoundType soundType = SoundType.STONE;
-        float destroyTime;
-        float explosionResistance;
         ToIntFunction<BlockState> lightEmission = state -> 0;
         boolean canOcclude = true;
-        StatePredicate isRedstoneConductor = (state, level, pos) -> true;
-        boolean dynamicShape;
 
         public static Properties of() {
             return new Properties();
         }
 
         public Properties sound(SoundType soundType) {
-            this.soundType = soundType;
             return this;
         }
 
         public Properties strength(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            this.explosionResistance = Math.max(0.0F, explosionResistance);
             return this;
         }
 
@@ -112,12 +105,10 @@ public abstract class BlockBehaviour {
         }
 
         public Properties isRedstoneConductor(StatePredicate isRedstoneConductor) {
-            this.isRedstoneConductor = isRedstoneConductor;
             return this;
         }
 
         public Properties dynamicShape() {
-            this.dynamicShape = true;
             return this;
         }
     }
