@@ -42,9 +42,8 @@ public class Sofa1Block extends Block {
 	public static final EnumProperty<Direction> FACING = HorizontalDirectionalBlock.FACING;
 
 	public Sofa1Block(BlockBehaviour.Properties properties) {
-		// A destroy time of -1 means mining can never break the block, and the 3600000 resistance
-		// stops explosions from breaking it.
-		super(properties.sound(SoundType.WOOD).strength(-1f, 3600000f)
+		// Hardness 1 and blast resistance 10, as on the other furniture, let a player mine the sofa.
+		super(properties.sound(SoundType.WOOD).strength(1f, 10f)
 				.lightLevel(s -> (s.getValue(BLOCKSTATE) == 1 ? 0 : s.getValue(BLOCKSTATE) == 2 ? 0 : s.getValue(BLOCKSTATE) == 3 ? 0 : s.getValue(BLOCKSTATE) == 4 ? 0 : s.getValue(BLOCKSTATE) == 5 ? 0 : 0)).noOcclusion()
 				.isRedstoneConductor((bs, br, bp) -> false).dynamicShape());
 		this.registerDefaultState(this.stateDefinition.any().setValue(FACING, Direction.NORTH));

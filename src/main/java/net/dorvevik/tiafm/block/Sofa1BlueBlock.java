@@ -42,10 +42,10 @@ public class Sofa1BlueBlock extends Block {
     public static final EnumProperty<Direction> FACING = HorizontalDirectionalBlock.FACING;
 
     public Sofa1BlueBlock(BlockBehaviour.Properties properties) {
-        // Hardness -1 makes the block unbreakable by mining. Every BLOCKSTATE value, 0 to 5, maps
-        // to light level 0. The collision boxes in getShape reach outside the 0 to 16 cell, down
+        // Hardness 1 and blast resistance 10 let a player mine the sofa. Every BLOCKSTATE value,
+        // 0 to 5, maps to light level 0. The collision boxes in getShape reach outside the 0 to 16 cell, down
         // to -2 and up to 21. The game accepts that only for blocks flagged dynamicShape.
-        super(properties.sound(SoundType.WOOD).strength(-1, 3600000)  .lightLevel(s -> (s.getValue(BLOCKSTATE) == 1) ? 0 : ((s.getValue(BLOCKSTATE) == 2) ? 0 : ((s.getValue(BLOCKSTATE) == 3) ? 0 : ((s.getValue(BLOCKSTATE) == 4) ? 0 : (s.getValue(BLOCKSTATE) == 5) ? 0 : 0))))
+        super(properties.sound(SoundType.WOOD).strength(1, 10)  .lightLevel(s -> (s.getValue(BLOCKSTATE) == 1) ? 0 : ((s.getValue(BLOCKSTATE) == 2) ? 0 : ((s.getValue(BLOCKSTATE) == 3) ? 0 : ((s.getValue(BLOCKSTATE) == 4) ? 0 : (s.getValue(BLOCKSTATE) == 5) ? 0 : 0))))
  
         
       .noOcclusion()

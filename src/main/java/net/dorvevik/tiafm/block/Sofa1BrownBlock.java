@@ -40,7 +40,7 @@ public class Sofa1BrownBlock extends Block {
       super(
          properties
             .sound(SoundType.WOOD)
-            .strength(-1.0F, 3600000.0F)
+            .strength(1.0F, 10.0F)
             .lightLevel(state -> state.getValue(BLOCKSTATE) == 1 ? 0 : (state.getValue(BLOCKSTATE) == 2 ? 0 : (state.getValue(BLOCKSTATE) == 3 ? 0 : (state.getValue(BLOCKSTATE) == 4 ? 0 : (state.getValue(BLOCKSTATE) == 5 ? 0 : 0)))))
             .noOcclusion()
             .isRedstoneConductor((bs, br, bp) -> false)

@@ -44,7 +44,7 @@ public class Sofa1CyanBlock extends Block {
 
 	public Sofa1CyanBlock(BlockBehaviour.Properties properties) {
 		super(properties.sound(SoundType.WOOD)
-				.strength(-1f, 3600000f)
+				.strength(1f, 10f)
 				.lightLevel(s -> (s.getValue(BLOCKSTATE)) == 1 ? 0
 						: (s.getValue(BLOCKSTATE)) == 2 ? 0
 								: (s.getValue(BLOCKSTATE)) == 3 ? 0

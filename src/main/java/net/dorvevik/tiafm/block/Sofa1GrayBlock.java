@@ -46,10 +46,10 @@ public class Sofa1GrayBlock extends Block {
     public static final EnumProperty<Direction> FACING = HorizontalDirectionalBlock.FACING;
 
     public Sofa1GrayBlock(BlockBehaviour.Properties properties) {
-        // Hardness -1 makes the block unbreakable by mining, and resistance 3600000 keeps
-        // explosions from removing it. Light level is computed per state by LightLevelState.
+        // Hardness 1 and blast resistance 10, as on the other furniture, let a player mine the
+        // sofa. Light level is computed per state by LightLevelState.
         super(properties.sound(SoundType.WOOD)
-                .strength(-1, 3600000)
+                .strength(1, 10)
                 .lightLevel(state -> new LightLevelState(state).getLightLevel())
                 .noOcclusion()
                 .isRedstoneConductor((bs, br, bp) -> false)

@@ -38,9 +38,8 @@ public class Sofa1GreenBlock extends Block {
 	public static final EnumProperty<Direction> FACING = HorizontalDirectionalBlock.FACING;
 
 	public Sofa1GreenBlock(BlockBehaviour.Properties properties) {
-		// A hardness of -1 makes the block unbreakable by mining, and the resistance of 3600000
-		// keeps explosions from removing it.
-		super(properties.sound(SoundType.WOOD).strength(-1, 3600000).lightLevel(s ->
+		// Hardness 1 and blast resistance 10, as on the other furniture, let a player mine the sofa.
+		super(properties.sound(SoundType.WOOD).strength(1, 10).lightLevel(s ->
 
 		{
 

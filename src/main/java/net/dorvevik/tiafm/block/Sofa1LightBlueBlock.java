@@ -38,10 +38,10 @@ public class Sofa1LightBlueBlock extends Block {
 	public static final EnumProperty<Direction> FACING = HorizontalDirectionalBlock.FACING;
 
 	public Sofa1LightBlueBlock(BlockBehaviour.Properties properties) {
-		// A hardness of -1 makes the block unbreakable by mining, and 3600000 keeps explosions
-		// from destroying it. The shape is dynamic and non-occluding, and the block never conducts
+		// Hardness 1 and blast resistance 10, as on the other furniture, let a player mine the
+		// sofa. The shape is dynamic and non-occluding, and the block never conducts
 		// redstone.
-		super(properties.sound(SoundType.WOOD).strength(-1, 3600000).lightLevel(s -> {
+		super(properties.sound(SoundType.WOOD).strength(1, 10).lightLevel(s -> {
 			if (s.getValue(BLOCKSTATE) == 1) {
 				return 0;
 			}

@@ -41,10 +41,10 @@ public class Sofa1LightBlueSEBlock extends Block {
 	public static final EnumProperty<Direction> FACING = HorizontalDirectionalBlock.FACING;
 
 	public Sofa1LightBlueSEBlock(BlockBehaviour.Properties properties) {
-		// Hardness -1 makes the block unbreakable by mining, and the resistance of 3600000 keeps
-		// explosions from removing it. dynamicShape keeps the game from caching one outline per
+		// Hardness 1 and blast resistance 10, as on the other furniture, let a player mine the
+		// sofa. dynamicShape keeps the game from caching one outline per
 		// state, which getShape needs because it switches on both properties.
-		super(properties.sound(SoundType.WOOD).strength(-1, 3600000).lightLevel(s -> {
+		super(properties.sound(SoundType.WOOD).strength(1, 10).lightLevel(s -> {
 			// Every branch and the fall-through return 0, so no variant gives off light.
 			if ((s.getValue(BLOCKSTATE) instanceof Integer intValue ? intValue : 0) == 1)
 				return 0;

@@ -42,9 +42,9 @@ public class Sofa1LightGraySEBlock extends Block {
 	public static final EnumProperty<Direction> FACING = HorizontalDirectionalBlock.FACING;
 
 	public Sofa1LightGraySEBlock(BlockBehaviour.Properties properties) {
-		// A hardness of -1 makes the block unbreakable by mining. Every BLOCKSTATE branch returns
-		// 0, so no state emits light.
-		super(properties.sound(SoundType.WOOD).strength(-1, 3600000).lightLevel(s -> {
+		// Hardness 1 and blast resistance 10 let a player mine the sofa. Every BLOCKSTATE branch
+		// returns 0, so no state emits light.
+		super(properties.sound(SoundType.WOOD).strength(1, 10).lightLevel(s -> {
 			if ((s.getValue(BLOCKSTATE)) == 1)
 				return 0;
 			if ((s.getValue(BLOCKSTATE)) == 2)

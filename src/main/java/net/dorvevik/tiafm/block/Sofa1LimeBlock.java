@@ -42,10 +42,9 @@ public class Sofa1LimeBlock extends Block {
 	public static final EnumProperty<Direction> FACING = HorizontalDirectionalBlock.FACING;
 
 	public Sofa1LimeBlock(BlockBehaviour.Properties properties) {
-		// A destroy time of -1 makes the block unbreakable by mining, and the very high resistance
-		// keeps explosions from removing it. Every branch of the light function returns 0, so no
-		// BLOCKSTATE value emits light.
-		super(properties.sound(SoundType.WOOD).strength(-1, 3600000).lightLevel(s -> {
+		// Hardness 1 and blast resistance 10, as on the other furniture, let a player mine the
+		// sofa. Every branch of the light function returns 0, so no BLOCKSTATE value emits light.
+		super(properties.sound(SoundType.WOOD).strength(1, 10).lightLevel(s -> {
 			if ((s.getValue(BLOCKSTATE)) == 1)
 				return 0;
 			if ((s.getValue(BLOCKSTATE)) == 2)

@@ -42,11 +42,11 @@ public class Sofa1LimeSEBlock extends Block {
 	public static final EnumProperty<Direction> FACING = HorizontalDirectionalBlock.FACING;
 
 	public Sofa1LimeSEBlock(BlockBehaviour.Properties properties) {
-		// Hardness -1 makes the block unbreakable by mining. Every lightLevel branch yields 0, so
+		// Hardness 1 lets a player mine the sofa. Every lightLevel branch yields 0, so
 		// no BLOCKSTATE value emits light. dynamicShape is needed because getShape varies with the
 		// state.
 		super(properties
-				.sound(SoundType.WOOD).strength(-1.0F, 3600000F).lightLevel(s -> s.getValue(BLOCKSTATE) == 1 ? 0 : s.getValue(BLOCKSTATE) == 2 ? 0 : s.getValue(BLOCKSTATE) == 3 ? 0 : s.getValue(BLOCKSTATE) == 4 ? 0 : s.getValue(BLOCKSTATE) == 5 ? 0 : 0)
+				.sound(SoundType.WOOD).strength(1.0F, 10F).lightLevel(s -> s.getValue(BLOCKSTATE) == 1 ? 0 : s.getValue(BLOCKSTATE) == 2 ? 0 : s.getValue(BLOCKSTATE) == 3 ? 0 : s.getValue(BLOCKSTATE) == 4 ? 0 : s.getValue(BLOCKSTATE) == 5 ? 0 : 0)
 				.noOcclusion().isRedstoneConductor((bs, br, bp) -> false).dynamicShape());
 		this.registerDefaultState(this.stateDefinition.any().setValue(FACING, Direction.NORTH));
 	}

@@ -45,9 +45,9 @@ public class Sofa1MagentaBlock extends Block {
 	public static final EnumProperty<Direction> FACING = HorizontalDirectionalBlock.FACING;
 
 	public Sofa1MagentaBlock(BlockBehaviour.Properties properties) {
-		// A hardness of -1 makes the block unbreakable by digging. The shape varies with state, so
-		// it is marked dynamic.
-		super(properties.sound(SoundType.WOOD).strength(-1, 3600000).lightLevel(state -> new LightLevel(state).getLightLevel()).noOcclusion().isRedstoneConductor((bs, br, bp) -> false)
+		// Hardness 1 and blast resistance 10 let a player mine the sofa. The shape varies with
+		// state, so it is marked dynamic.
+		super(properties.sound(SoundType.WOOD).strength(1, 10).lightLevel(state -> new LightLevel(state).getLightLevel()).noOcclusion().isRedstoneConductor((bs, br, bp) -> false)
 				.dynamicShape());
 		// Only FACING is set here, so BLOCKSTATE keeps the first value that any() gives.
 		this.registerDefaultState(this.stateDefinition.any().setValue(FACING, Direction.NORTH));

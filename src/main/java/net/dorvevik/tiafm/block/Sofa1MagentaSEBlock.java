@@ -41,9 +41,9 @@ public class Sofa1MagentaSEBlock extends Block {
 	public static final EnumProperty<Direction> FACING = HorizontalDirectionalBlock.FACING;
 
 	public Sofa1MagentaSEBlock(BlockBehaviour.Properties properties) {
-		// A destroy time of -1 makes the block unbreakable by mining, and 3600000 blast resistance
-		// keeps explosions from removing it. Every BLOCKSTATE value gives light level 0.
-		super(properties.sound(SoundType.WOOD).strength(-1f, 3600000f).lightLevel(state -> {
+		// Hardness 1 and blast resistance 10, as on the other furniture, let a player mine the
+		// sofa. Every BLOCKSTATE value gives light level 0.
+		super(properties.sound(SoundType.WOOD).strength(1f, 10f).lightLevel(state -> {
 			if (state.getValue(BLOCKSTATE) == 1)
 				return 0;
 			if (state.getValue(BLOCKSTATE) == 2)

@@ -42,10 +42,10 @@ public class Sofa1OrangeBlock extends Block {
 	public static final EnumProperty<Direction> FACING = HorizontalDirectionalBlock.FACING;
 
 	public Sofa1OrangeBlock(BlockBehaviour.Properties properties) {
-		// Hardness -1 makes the block unbreakable by mining, and the blast resistance is
-		// bedrock-level. Every BLOCKSTATE value gives light level 0, so the block never emits
+		// Hardness 1 and blast resistance 10, as on the other furniture, let a player mine the
+		// sofa. Every BLOCKSTATE value gives light level 0, so the block never emits
 		// light.
-		super(properties.sound(SoundType.WOOD).strength(-1f, 3600000f)
+		super(properties.sound(SoundType.WOOD).strength(1f, 10f)
 				.lightLevel(
 						blockstate -> (((blockstate.getValue(BLOCKSTATE) instanceof Integer _integerProp
 								? _integerProp

@@ -46,10 +46,10 @@ public class Sofa1OrangeSEBlock extends Block {
 	public static final EnumProperty<Direction> FACING = HorizontalDirectionalBlock.FACING;
 
 	public Sofa1OrangeSEBlock(BlockBehaviour.Properties properties) {
-		// A hardness of -1 makes the block unbreakable by mining, and 3600000 blast resistance
-		// keeps explosions from removing it. Every branch of the light function returns 0, so no
+		// Hardness 1 and blast resistance 10, as on the other furniture, let a player mine the
+		// sofa. Every branch of the light function returns 0, so no
 		// state gives off light.
-		super(properties.sound(SoundType.WOOD).strength(-1f, 3600000f).lightLevel(s -> {
+		super(properties.sound(SoundType.WOOD).strength(1f, 10f).lightLevel(s -> {
 			if ((int) s.getValue(BLOCKSTATE) == 1)
 				return 0;
 			if ((int) s.getValue(BLOCKSTATE) == 2)

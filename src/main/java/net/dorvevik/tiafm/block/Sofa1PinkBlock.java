@@ -38,9 +38,9 @@ public class Sofa1PinkBlock extends Block {
 	public static final EnumProperty<Direction> FACING = HorizontalDirectionalBlock.FACING;
 
 	public Sofa1PinkBlock(BlockBehaviour.Properties properties) {
-		// A hardness of -1 makes the block unbreakable by mining, and 3600000 makes it resist
-		// explosions. The light function returns 0 for every BLOCKSTATE value.
-		super(properties.sound(SoundType.WOOD).strength(-1, 3600000).lightLevel(blockstate -> {
+		// Hardness 1 and blast resistance 10, as on the other furniture, let a player mine the
+		// sofa. The light function returns 0 for every BLOCKSTATE value.
+		super(properties.sound(SoundType.WOOD).strength(1, 10).lightLevel(blockstate -> {
 			if (blockstate.getValue(BLOCKSTATE) == 1)
 				return 0;
 			if (blockstate.getValue(BLOCKSTATE) == 2)

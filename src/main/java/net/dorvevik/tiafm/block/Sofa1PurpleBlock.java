@@ -46,9 +46,8 @@ public class Sofa1PurpleBlock extends Block {
 	public static final EnumProperty<Direction> FACING = HorizontalDirectionalBlock.FACING;
 
 	public Sofa1PurpleBlock(BlockBehaviour.Properties properties) {
-		// A hardness of -1 makes the block unbreakable by mining, and the large resistance keeps
-		// explosions from destroying it.
-		super(properties.sound(SoundType.WOOD).strength(-1f, 3600000f).lightLevel(s -> {
+		// Hardness 1 and blast resistance 10, as on the other furniture, let a player mine the sofa.
+		super(properties.sound(SoundType.WOOD).strength(1f, 10f).lightLevel(s -> {
 			if (s.getValue(BLOCKSTATE) == 1)
 				return 0;
 			if (s.getValue(BLOCKSTATE) == 2)

@@ -37,7 +37,7 @@ public class Sofa1PurpleSEBlock extends Block {
 	public static final EnumProperty<Direction> FACING = HorizontalDirectionalBlock.FACING;
 
 	public Sofa1PurpleSEBlock(BlockBehaviour.Properties properties) {
-		super(properties.sound(SoundType.WOOD).strength(-1.0F, 3600000F).lightLevel(s -> {
+		super(properties.sound(SoundType.WOOD).strength(1.0F, 10F).lightLevel(s -> {
 			if (s.getValue(BLOCKSTATE) == 1) {
 				return 0;
 			}

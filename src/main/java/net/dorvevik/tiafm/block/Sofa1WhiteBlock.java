@@ -42,9 +42,8 @@ public class Sofa1WhiteBlock extends Block {
 	public static final EnumProperty<Direction> FACING = HorizontalDirectionalBlock.FACING;
 
 	public Sofa1WhiteBlock(BlockBehaviour.Properties properties) {
-		// A hardness of -1 keeps survival players from mining this block, and the huge resistance
-		// stops explosions from destroying it.
-		super(properties.sound(SoundType.WOOD).strength(-1f, 3600000f)
+		// Hardness 1 and blast resistance 10, as on the other furniture, let a player mine the sofa.
+		super(properties.sound(SoundType.WOOD).strength(1f, 10f)
 
 				.lightLevel(states -> states.getValue(BLOCKSTATE) == 1 ? 0
 

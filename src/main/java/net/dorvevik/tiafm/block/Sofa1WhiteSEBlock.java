@@ -41,10 +41,10 @@ public class Sofa1WhiteSEBlock extends Block {
 	public static final EnumProperty<Direction> FACING = HorizontalDirectionalBlock.FACING;
 
 	public Sofa1WhiteSEBlock(BlockBehaviour.Properties properties) {
-		// A hardness of -1 makes the block unbreakable by hand. The 3600000 resistance keeps
-		// explosions from removing it. dynamicShape is needed because the outline changes with
+		// Hardness 1 and blast resistance 10, as on the other furniture, let a player mine the
+		// sofa. dynamicShape is needed because the outline changes with
 		// BLOCKSTATE and FACING.
-		super(properties.sound(SoundType.WOOD).strength(-1.0F, 3600000).lightLevel(s -> 0).noOcclusion().isRedstoneConductor((bs, br, bp) -> false).dynamicShape());
+		super(properties.sound(SoundType.WOOD).strength(1.0F, 10).lightLevel(s -> 0).noOcclusion().isRedstoneConductor((bs, br, bp) -> false).dynamicShape());
 		this.registerDefaultState(this.stateDefinition.any().setValue(FACING, Direction.NORTH));
 	}
 

@@ -42,9 +42,8 @@ public class Sofa1YellowBlock extends Block {
 	public static final EnumProperty<Direction> FACING = HorizontalDirectionalBlock.FACING;
 
 	public Sofa1YellowBlock(BlockBehaviour.Properties properties) {
-		// A destroy time of -1 makes the block unbreakable by mining, and the very large
-		// resistance keeps explosions from removing it.
-		super(properties.sound(SoundType.WOOD).strength(-1f, 3600000f).lightLevel(s -> {
+		// Hardness 1 and blast resistance 10, as on the other furniture, let a player mine the sofa.
+		super(properties.sound(SoundType.WOOD).strength(1f, 10f).lightLevel(s -> {
 			if ((Integer) s.getValue(BLOCKSTATE) == 1) {
 				return 0;
 			} else if ((Integer) s.getValue(BLOCKSTATE) == 2) {

@@ -41,9 +41,8 @@ public class Sofa1YellowSEBlock extends Block {
 	public static final EnumProperty<Direction> FACING = HorizontalDirectionalBlock.FACING;
 
 	public Sofa1YellowSEBlock(BlockBehaviour.Properties properties) {
-		// Hardness -1 makes the block unbreakable by mining. The resistance of 3600000 keeps
-		// explosions from destroying it.
-		super(properties.sound(SoundType.WOOD).strength(-1, 3600000).lightLevel(s -> {
+		// Hardness 1 and blast resistance 10, as on the other furniture, let a player mine the sofa.
+		super(properties.sound(SoundType.WOOD).strength(1, 10).lightLevel(s -> {
 			// Every branch returns 0, so the light level is 0 for all BLOCKSTATE values.
 			if ((s.getValue(BLOCKSTATE) == 1)) {
 				return 0;
