@@ -23,7 +23,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.redstone.Orientation;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -48,7 +47,7 @@ public class Sofa1BrownBlock extends Block {
       );
       // BLOCKSTATE is not set here, so it keeps the value stateDefinition.any() already holds.
       // That default is what getStateForPlacement starts from.
-      this.registerDefaultState((BlockState)this.stateDefinition.any().setValue(FACING, Direction.NORTH));
+      this.registerDefaultState(this.stateDefinition.any().setValue(FACING, Direction.NORTH));
    }
 
    public boolean propagatesSkylightDown(BlockState state) {
@@ -71,133 +70,133 @@ public class Sofa1BrownBlock extends Block {
    public VoxelShape getShape(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
       if (state.getValue(BLOCKSTATE) == 1) {
          VoxelShape shape;
-         switch ((Direction)state.getValue(FACING)) {
+         switch (state.getValue(FACING)) {
             case NORTH:
                shape = Shapes.or(
-                  Block.box(-2.0, 5.0, 0.0, 2.0, 12.0, 16.0), new VoxelShape[]{Block.box(-1.0, 0.0, 0.0, 2.0, 5.0, 16.0), Block.box(14.0, 0.0, 0.0, 17.0, 5.0, 16.0), Block.box(14.0, 5.0, 0.0, 18.0, 12.0, 16.0), Block.box(2.0, 1.0, 0.0, 14.0, 7.0, 16.0), Block.box(1.0, 7.0, 12.0, 15.0, 21.0, 16.0)}
+                  Block.box(-2.0, 5.0, 0.0, 2.0, 12.0, 16.0), Block.box(-1.0, 0.0, 0.0, 2.0, 5.0, 16.0), Block.box(14.0, 0.0, 0.0, 17.0, 5.0, 16.0), Block.box(14.0, 5.0, 0.0, 18.0, 12.0, 16.0), Block.box(2.0, 1.0, 0.0, 14.0, 7.0, 16.0), Block.box(1.0, 7.0, 12.0, 15.0, 21.0, 16.0)
                );
                break;
             case EAST:
                shape = Shapes.or(
-                  Block.box(0.0, 5.0, -2.0, 16.0, 12.0, 2.0), new VoxelShape[]{Block.box(0.0, 0.0, -1.0, 16.0, 5.0, 2.0), Block.box(0.0, 0.0, 14.0, 16.0, 5.0, 17.0), Block.box(0.0, 5.0, 14.0, 16.0, 12.0, 18.0), Block.box(0.0, 1.0, 2.0, 16.0, 7.0, 14.0), Block.box(0.0, 7.0, 1.0, 4.0, 21.0, 15.0)}
+                  Block.box(0.0, 5.0, -2.0, 16.0, 12.0, 2.0), Block.box(0.0, 0.0, -1.0, 16.0, 5.0, 2.0), Block.box(0.0, 0.0, 14.0, 16.0, 5.0, 17.0), Block.box(0.0, 5.0, 14.0, 16.0, 12.0, 18.0), Block.box(0.0, 1.0, 2.0, 16.0, 7.0, 14.0), Block.box(0.0, 7.0, 1.0, 4.0, 21.0, 15.0)
                );
                break;
             case WEST:
                shape = Shapes.or(
-                  Block.box(0.0, 5.0, 14.0, 16.0, 12.0, 18.0), new VoxelShape[]{Block.box(0.0, 0.0, 14.0, 16.0, 5.0, 17.0), Block.box(0.0, 0.0, -1.0, 16.0, 5.0, 2.0), Block.box(0.0, 5.0, -2.0, 16.0, 12.0, 2.0), Block.box(0.0, 1.0, 2.0, 16.0, 7.0, 14.0), Block.box(12.0, 7.0, 1.0, 16.0, 21.0, 15.0)}
+                  Block.box(0.0, 5.0, 14.0, 16.0, 12.0, 18.0), Block.box(0.0, 0.0, 14.0, 16.0, 5.0, 17.0), Block.box(0.0, 0.0, -1.0, 16.0, 5.0, 2.0), Block.box(0.0, 5.0, -2.0, 16.0, 12.0, 2.0), Block.box(0.0, 1.0, 2.0, 16.0, 7.0, 14.0), Block.box(12.0, 7.0, 1.0, 16.0, 21.0, 15.0)
                );
                break;
             // FACING only holds horizontal directions, so this branch is SOUTH.
             default:
                shape = Shapes.or(
-                  Block.box(14.0, 5.0, 0.0, 18.0, 12.0, 16.0), new VoxelShape[]{Block.box(14.0, 0.0, 0.0, 17.0, 5.0, 16.0), Block.box(-1.0, 0.0, 0.0, 2.0, 5.0, 16.0), Block.box(-2.0, 5.0, 0.0, 2.0, 12.0, 16.0), Block.box(2.0, 1.0, 0.0, 14.0, 7.0, 16.0), Block.box(1.0, 7.0, 0.0, 15.0, 21.0, 4.0)}
+                  Block.box(14.0, 5.0, 0.0, 18.0, 12.0, 16.0), Block.box(14.0, 0.0, 0.0, 17.0, 5.0, 16.0), Block.box(-1.0, 0.0, 0.0, 2.0, 5.0, 16.0), Block.box(-2.0, 5.0, 0.0, 2.0, 12.0, 16.0), Block.box(2.0, 1.0, 0.0, 14.0, 7.0, 16.0), Block.box(1.0, 7.0, 0.0, 15.0, 21.0, 4.0)
                );
          }
 
          return shape;
       } else if (state.getValue(BLOCKSTATE) == 2) {
          VoxelShape shape;
-         switch ((Direction)state.getValue(FACING)) {
+         switch (state.getValue(FACING)) {
             case NORTH:
                shape = Shapes.or(
-                  Block.box(14.0, 0.0, 0.0, 17.0, 5.0, 16.0), new VoxelShape[]{Block.box(14.0, 5.0, 0.0, 18.0, 12.0, 16.0), Block.box(0.0, 1.0, 0.0, 14.0, 7.0, 16.0), Block.box(0.0, 7.0, 12.0, 15.0, 21.0, 16.0)}
+                  Block.box(14.0, 0.0, 0.0, 17.0, 5.0, 16.0), Block.box(14.0, 5.0, 0.0, 18.0, 12.0, 16.0), Block.box(0.0, 1.0, 0.0, 14.0, 7.0, 16.0), Block.box(0.0, 7.0, 12.0, 15.0, 21.0, 16.0)
                );
                break;
             case EAST:
                shape = Shapes.or(
-                  Block.box(0.0, 0.0, 14.0, 16.0, 5.0, 17.0), new VoxelShape[]{Block.box(0.0, 5.0, 14.0, 16.0, 12.0, 18.0), Block.box(0.0, 1.0, 0.0, 16.0, 7.0, 14.0), Block.box(0.0, 7.0, 0.0, 4.0, 21.0, 15.0)}
+                  Block.box(0.0, 0.0, 14.0, 16.0, 5.0, 17.0), Block.box(0.0, 5.0, 14.0, 16.0, 12.0, 18.0), Block.box(0.0, 1.0, 0.0, 16.0, 7.0, 14.0), Block.box(0.0, 7.0, 0.0, 4.0, 21.0, 15.0)
                );
                break;
             case WEST:
                shape = Shapes.or(
-                  Block.box(0.0, 0.0, -1.0, 16.0, 5.0, 2.0), new VoxelShape[]{Block.box(0.0, 5.0, -2.0, 16.0, 12.0, 2.0), Block.box(0.0, 1.0, 2.0, 16.0, 7.0, 16.0), Block.box(12.0, 7.0, 1.0, 16.0, 21.0, 16.0)}
+                  Block.box(0.0, 0.0, -1.0, 16.0, 5.0, 2.0), Block.box(0.0, 5.0, -2.0, 16.0, 12.0, 2.0), Block.box(0.0, 1.0, 2.0, 16.0, 7.0, 16.0), Block.box(12.0, 7.0, 1.0, 16.0, 21.0, 16.0)
                );
                break;
             default:
                shape = Shapes.or(
-                  Block.box(-1.0, 0.0, 0.0, 2.0, 5.0, 16.0), new VoxelShape[]{Block.box(-2.0, 5.0, 0.0, 2.0, 12.0, 16.0), Block.box(2.0, 1.0, 0.0, 16.0, 7.0, 16.0), Block.box(1.0, 7.0, 0.0, 16.0, 21.0, 4.0)}
+                  Block.box(-1.0, 0.0, 0.0, 2.0, 5.0, 16.0), Block.box(-2.0, 5.0, 0.0, 2.0, 12.0, 16.0), Block.box(2.0, 1.0, 0.0, 16.0, 7.0, 16.0), Block.box(1.0, 7.0, 0.0, 16.0, 21.0, 4.0)
                );
          }
 
          return shape;
       } else if (state.getValue(BLOCKSTATE) == 3) {
          VoxelShape shape;
-         switch ((Direction)state.getValue(FACING)) {
+         switch (state.getValue(FACING)) {
             case NORTH:
                shape = Shapes.or(
-                  Block.box(-2.0, 5.0, 0.0, 2.0, 12.0, 16.0), new VoxelShape[]{Block.box(-1.0, 0.0, 0.0, 2.0, 5.0, 16.0), Block.box(2.0, 1.0, 0.0, 16.0, 7.0, 16.0), Block.box(1.0, 7.0, 12.0, 16.0, 21.0, 16.0)}
+                  Block.box(-2.0, 5.0, 0.0, 2.0, 12.0, 16.0), Block.box(-1.0, 0.0, 0.0, 2.0, 5.0, 16.0), Block.box(2.0, 1.0, 0.0, 16.0, 7.0, 16.0), Block.box(1.0, 7.0, 12.0, 16.0, 21.0, 16.0)
                );
                break;
             case EAST:
                shape = Shapes.or(
-                  Block.box(0.0, 5.0, -2.0, 16.0, 12.0, 2.0), new VoxelShape[]{Block.box(0.0, 0.0, -1.0, 16.0, 5.0, 2.0), Block.box(0.0, 1.0, 2.0, 16.0, 7.0, 16.0), Block.box(0.0, 7.0, 1.0, 4.0, 21.0, 16.0)}
+                  Block.box(0.0, 5.0, -2.0, 16.0, 12.0, 2.0), Block.box(0.0, 0.0, -1.0, 16.0, 5.0, 2.0), Block.box(0.0, 1.0, 2.0, 16.0, 7.0, 16.0), Block.box(0.0, 7.0, 1.0, 4.0, 21.0, 16.0)
                );
                break;
             case WEST:
                shape = Shapes.or(
-                  Block.box(0.0, 5.0, 14.0, 16.0, 12.0, 18.0), new VoxelShape[]{Block.box(0.0, 0.0, 14.0, 16.0, 5.0, 17.0), Block.box(0.0, 1.0, 0.0, 16.0, 7.0, 14.0), Block.box(12.0, 7.0, 0.0, 16.0, 21.0, 15.0)}
+                  Block.box(0.0, 5.0, 14.0, 16.0, 12.0, 18.0), Block.box(0.0, 0.0, 14.0, 16.0, 5.0, 17.0), Block.box(0.0, 1.0, 0.0, 16.0, 7.0, 14.0), Block.box(12.0, 7.0, 0.0, 16.0, 21.0, 15.0)
                );
                break;
             default:
                shape = Shapes.or(
-                  Block.box(14.0, 5.0, 0.0, 18.0, 12.0, 16.0), new VoxelShape[]{Block.box(14.0, 0.0, 0.0, 17.0, 5.0, 16.0), Block.box(0.0, 1.0, 0.0, 14.0, 7.0, 16.0), Block.box(0.0, 7.0, 0.0, 15.0, 21.0, 4.0)}
+                  Block.box(14.0, 5.0, 0.0, 18.0, 12.0, 16.0), Block.box(14.0, 0.0, 0.0, 17.0, 5.0, 16.0), Block.box(0.0, 1.0, 0.0, 14.0, 7.0, 16.0), Block.box(0.0, 7.0, 0.0, 15.0, 21.0, 4.0)
                );
          }
 
          return shape;
       } else if (state.getValue(BLOCKSTATE) == 4) {
          VoxelShape shape;
-         switch ((Direction)state.getValue(FACING)) {
+         switch (state.getValue(FACING)) {
             case NORTH:
                shape = Shapes.or(
-                  Block.box(-2.0, 5.0, 0.0, 2.0, 12.0, 16.0), new VoxelShape[]{Block.box(-1.0, 0.0, 0.0, 2.0, 5.0, 16.0), Block.box(2.0, 1.0, 0.0, 16.0, 7.0, 16.0), Block.box(1.0, 7.0, 12.0, 16.0, 21.0, 16.0)}
+                  Block.box(-2.0, 5.0, 0.0, 2.0, 12.0, 16.0), Block.box(-1.0, 0.0, 0.0, 2.0, 5.0, 16.0), Block.box(2.0, 1.0, 0.0, 16.0, 7.0, 16.0), Block.box(1.0, 7.0, 12.0, 16.0, 21.0, 16.0)
                );
                break;
             case EAST:
                shape = Shapes.or(
-                  Block.box(0.0, 5.0, -2.0, 16.0, 12.0, 2.0), new VoxelShape[]{Block.box(0.0, 0.0, -1.0, 16.0, 5.0, 2.0), Block.box(0.0, 1.0, 2.0, 16.0, 7.0, 16.0), Block.box(0.0, 7.0, 1.0, 4.0, 21.0, 16.0)}
+                  Block.box(0.0, 5.0, -2.0, 16.0, 12.0, 2.0), Block.box(0.0, 0.0, -1.0, 16.0, 5.0, 2.0), Block.box(0.0, 1.0, 2.0, 16.0, 7.0, 16.0), Block.box(0.0, 7.0, 1.0, 4.0, 21.0, 16.0)
                );
                break;
             case WEST:
                shape = Shapes.or(
-                  Block.box(0.0, 5.0, 14.0, 16.0, 12.0, 18.0), new VoxelShape[]{Block.box(0.0, 0.0, 14.0, 16.0, 5.0, 17.0), Block.box(0.0, 1.0, 0.0, 16.0, 7.0, 14.0), Block.box(12.0, 7.0, 0.0, 16.0, 21.0, 15.0)}
+                  Block.box(0.0, 5.0, 14.0, 16.0, 12.0, 18.0), Block.box(0.0, 0.0, 14.0, 16.0, 5.0, 17.0), Block.box(0.0, 1.0, 0.0, 16.0, 7.0, 14.0), Block.box(12.0, 7.0, 0.0, 16.0, 21.0, 15.0)
                );
                break;
             default:
                shape = Shapes.or(
-                  Block.box(14.0, 5.0, 0.0, 18.0, 12.0, 16.0), new VoxelShape[]{Block.box(14.0, 0.0, 0.0, 17.0, 5.0, 16.0), Block.box(0.0, 1.0, 0.0, 14.0, 7.0, 16.0), Block.box(0.0, 7.0, 0.0, 15.0, 21.0, 4.0)}
+                  Block.box(14.0, 5.0, 0.0, 18.0, 12.0, 16.0), Block.box(14.0, 0.0, 0.0, 17.0, 5.0, 16.0), Block.box(0.0, 1.0, 0.0, 14.0, 7.0, 16.0), Block.box(0.0, 7.0, 0.0, 15.0, 21.0, 4.0)
                );
          }
 
          return shape;
       } else if (state.getValue(BLOCKSTATE) == 5) {
          VoxelShape shape;
-         switch ((Direction)state.getValue(FACING)) {
+         switch (state.getValue(FACING)) {
             case NORTH:
                shape = Shapes.or(
-                  Block.box(14.0, 0.0, 0.0, 17.0, 5.0, 16.0), new VoxelShape[]{Block.box(14.0, 5.0, 0.0, 18.0, 12.0, 16.0), Block.box(0.0, 1.0, 0.0, 14.0, 7.0, 16.0), Block.box(0.0, 7.0, 12.0, 15.0, 21.0, 16.0)}
+                  Block.box(14.0, 0.0, 0.0, 17.0, 5.0, 16.0), Block.box(14.0, 5.0, 0.0, 18.0, 12.0, 16.0), Block.box(0.0, 1.0, 0.0, 14.0, 7.0, 16.0), Block.box(0.0, 7.0, 12.0, 15.0, 21.0, 16.0)
                );
                break;
             case EAST:
                shape = Shapes.or(
-                  Block.box(0.0, 0.0, 14.0, 16.0, 5.0, 17.0), new VoxelShape[]{Block.box(0.0, 5.0, 14.0, 16.0, 12.0, 18.0), Block.box(0.0, 1.0, 0.0, 16.0, 7.0, 14.0), Block.box(0.0, 7.0, 0.0, 4.0, 21.0, 15.0)}
+                  Block.box(0.0, 0.0, 14.0, 16.0, 5.0, 17.0), Block.box(0.0, 5.0, 14.0, 16.0, 12.0, 18.0), Block.box(0.0, 1.0, 0.0, 16.0, 7.0, 14.0), Block.box(0.0, 7.0, 0.0, 4.0, 21.0, 15.0)
                );
                break;
             case WEST:
                shape = Shapes.or(
-                  Block.box(0.0, 0.0, -1.0, 16.0, 5.0, 2.0), new VoxelShape[]{Block.box(0.0, 5.0, -2.0, 16.0, 12.0, 2.0), Block.box(0.0, 1.0, 2.0, 16.0, 7.0, 16.0), Block.box(12.0, 7.0, 1.0, 16.0, 21.0, 16.0)}
+                  Block.box(0.0, 0.0, -1.0, 16.0, 5.0, 2.0), Block.box(0.0, 5.0, -2.0, 16.0, 12.0, 2.0), Block.box(0.0, 1.0, 2.0, 16.0, 7.0, 16.0), Block.box(12.0, 7.0, 1.0, 16.0, 21.0, 16.0)
                );
                break;
             default:
                shape = Shapes.or(
-                  Block.box(-1.0, 0.0, 0.0, 2.0, 5.0, 16.0), new VoxelShape[]{Block.box(-2.0, 5.0, 0.0, 2.0, 12.0, 16.0), Block.box(2.0, 1.0, 0.0, 16.0, 7.0, 16.0), Block.box(1.0, 7.0, 0.0, 16.0, 21.0, 4.0)}
+                  Block.box(-1.0, 0.0, 0.0, 2.0, 5.0, 16.0), Block.box(-2.0, 5.0, 0.0, 2.0, 12.0, 16.0), Block.box(2.0, 1.0, 0.0, 16.0, 7.0, 16.0), Block.box(1.0, 7.0, 0.0, 16.0, 21.0, 4.0)
                );
          }
 
          return shape;
       } else {
          VoxelShape shape;
-         switch ((Direction)state.getValue(FACING)) {
+         switch (state.getValue(FACING)) {
             case NORTH:
                shape = Shapes.or(Block.box(0.0, 1.0, 0.0, 16.0, 7.0, 16.0), Block.box(0.0, 7.0, 12.0, 16.0, 21.0, 16.0));
                break;
@@ -226,17 +225,17 @@ public class Sofa1BrownBlock extends Block {
       super.createBlockStateDefinition(builder);
       // Both properties must be added here. Otherwise setValue and getValue on them throw, and the
       // constructor and getShape would fail.
-      builder.add(new Property[]{FACING, BLOCKSTATE});
+      builder.add(FACING, BLOCKSTATE);
    }
 
    public BlockState getStateForPlacement(BlockPlaceContext context) {
       // Facing is the opposite of the placer's horizontal look direction, so the front of the sofa
       // faces the player who placed it.
-      return (BlockState)super.getStateForPlacement(context).setValue(FACING, context.getHorizontalDirection().getOpposite());
+      return super.getStateForPlacement(context).setValue(FACING, context.getHorizontalDirection().getOpposite());
    }
 
    public BlockState rotate(BlockState state, Rotation rot) {
-      return (BlockState)state.setValue(FACING, rot.rotate(state.getValue(FACING)));
+      return state.setValue(FACING, rot.rotate(state.getValue(FACING)));
    }
 
    public BlockState mirror(BlockState state, Mirror mirrorIn) {

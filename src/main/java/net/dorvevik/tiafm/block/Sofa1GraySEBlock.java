@@ -23,7 +23,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.redstone.Orientation;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -62,7 +61,7 @@ public class Sofa1GraySEBlock extends Block {
          return false;
       }).dynamicShape());
       // Only FACING is set here; BLOCKSTATE keeps whatever value any() carries.
-      this.registerDefaultState((BlockState)((BlockState)this.stateDefinition.any()).setValue(FACING, Direction.NORTH));
+      this.registerDefaultState(this.stateDefinition.any().setValue(FACING, Direction.NORTH));
    }
 
    /**
@@ -94,90 +93,90 @@ public class Sofa1GraySEBlock extends Block {
    public VoxelShape getShape(BlockState blockstate, BlockGetter world, BlockPos pos, CollisionContext context) {
       if (blockstate.getValue(BLOCKSTATE) == 1) {
          VoxelShape shape;
-         switch ((Direction)blockstate.getValue(FACING)) {
+         switch (blockstate.getValue(FACING)) {
             case NORTH:
                // For NORTH the backrest sits at z 12..16, on the side opposite the facing, so the
                // seat opens toward FACING.
-               shape = Shapes.or(this.box(-2.0, 5.0, 0.0, 2.0, 12.0, 16.0), new VoxelShape[]{this.box(-1.0, 0.0, 0.0, 2.0, 5.0, 16.0), this.box(14.0, 0.0, 0.0, 17.0, 5.0, 16.0), this.box(14.0, 5.0, 0.0, 18.0, 12.0, 16.0), this.box(2.0, 1.0, 0.0, 14.0, 7.0, 16.0), this.box(1.0, 7.0, 12.0, 15.0, 21.0, 16.0)});
+               shape = Shapes.or(box(-2.0, 5.0, 0.0, 2.0, 12.0, 16.0), box(-1.0, 0.0, 0.0, 2.0, 5.0, 16.0), box(14.0, 0.0, 0.0, 17.0, 5.0, 16.0), box(14.0, 5.0, 0.0, 18.0, 12.0, 16.0), box(2.0, 1.0, 0.0, 14.0, 7.0, 16.0), box(1.0, 7.0, 12.0, 15.0, 21.0, 16.0));
                break;
             case EAST:
-               shape = Shapes.or(this.box(0.0, 5.0, -2.0, 16.0, 12.0, 2.0), new VoxelShape[]{this.box(0.0, 0.0, -1.0, 16.0, 5.0, 2.0), this.box(0.0, 0.0, 14.0, 16.0, 5.0, 17.0), this.box(0.0, 5.0, 14.0, 16.0, 12.0, 18.0), this.box(0.0, 1.0, 2.0, 16.0, 7.0, 14.0), this.box(0.0, 7.0, 1.0, 4.0, 21.0, 15.0)});
+               shape = Shapes.or(box(0.0, 5.0, -2.0, 16.0, 12.0, 2.0), box(0.0, 0.0, -1.0, 16.0, 5.0, 2.0), box(0.0, 0.0, 14.0, 16.0, 5.0, 17.0), box(0.0, 5.0, 14.0, 16.0, 12.0, 18.0), box(0.0, 1.0, 2.0, 16.0, 7.0, 14.0), box(0.0, 7.0, 1.0, 4.0, 21.0, 15.0));
                break;
             case WEST:
-               shape = Shapes.or(this.box(0.0, 5.0, 14.0, 16.0, 12.0, 18.0), new VoxelShape[]{this.box(0.0, 0.0, 14.0, 16.0, 5.0, 17.0), this.box(0.0, 0.0, -1.0, 16.0, 5.0, 2.0), this.box(0.0, 5.0, -2.0, 16.0, 12.0, 2.0), this.box(0.0, 1.0, 2.0, 16.0, 7.0, 14.0), this.box(12.0, 7.0, 1.0, 16.0, 21.0, 15.0)});
+               shape = Shapes.or(box(0.0, 5.0, 14.0, 16.0, 12.0, 18.0), box(0.0, 0.0, 14.0, 16.0, 5.0, 17.0), box(0.0, 0.0, -1.0, 16.0, 5.0, 2.0), box(0.0, 5.0, -2.0, 16.0, 12.0, 2.0), box(0.0, 1.0, 2.0, 16.0, 7.0, 14.0), box(12.0, 7.0, 1.0, 16.0, 21.0, 15.0));
                break;
             // FACING holds only horizontal values, so this default branch is always the SOUTH
             // shape.
             default:
-               shape = Shapes.or(this.box(14.0, 5.0, 0.0, 18.0, 12.0, 16.0), new VoxelShape[]{this.box(14.0, 0.0, 0.0, 17.0, 5.0, 16.0), this.box(-1.0, 0.0, 0.0, 2.0, 5.0, 16.0), this.box(-2.0, 5.0, 0.0, 2.0, 12.0, 16.0), this.box(2.0, 1.0, 0.0, 14.0, 7.0, 16.0), this.box(1.0, 7.0, 0.0, 15.0, 21.0, 4.0)});
+               shape = Shapes.or(box(14.0, 5.0, 0.0, 18.0, 12.0, 16.0), box(14.0, 0.0, 0.0, 17.0, 5.0, 16.0), box(-1.0, 0.0, 0.0, 2.0, 5.0, 16.0), box(-2.0, 5.0, 0.0, 2.0, 12.0, 16.0), box(2.0, 1.0, 0.0, 14.0, 7.0, 16.0), box(1.0, 7.0, 0.0, 15.0, 21.0, 4.0));
          }
 
          return shape;
       } else if (blockstate.getValue(BLOCKSTATE) == 2) {
          VoxelShape shape;
-         switch ((Direction)blockstate.getValue(FACING)) {
+         switch (blockstate.getValue(FACING)) {
             case NORTH:
-               shape = Shapes.or(this.box(14.0, 0.0, 0.0, 17.0, 5.0, 16.0), new VoxelShape[]{this.box(14.0, 5.0, 0.0, 18.0, 12.0, 16.0), this.box(0.0, 1.0, 0.0, 14.0, 7.0, 16.0), this.box(0.0, 7.0, 12.0, 15.0, 21.0, 16.0)});
+               shape = Shapes.or(box(14.0, 0.0, 0.0, 17.0, 5.0, 16.0), box(14.0, 5.0, 0.0, 18.0, 12.0, 16.0), box(0.0, 1.0, 0.0, 14.0, 7.0, 16.0), box(0.0, 7.0, 12.0, 15.0, 21.0, 16.0));
                break;
             case EAST:
-               shape = Shapes.or(this.box(0.0, 0.0, 14.0, 16.0, 5.0, 17.0), new VoxelShape[]{this.box(0.0, 5.0, 14.0, 16.0, 12.0, 18.0), this.box(0.0, 1.0, 0.0, 16.0, 7.0, 14.0), this.box(0.0, 7.0, 0.0, 4.0, 21.0, 15.0)});
+               shape = Shapes.or(box(0.0, 0.0, 14.0, 16.0, 5.0, 17.0), box(0.0, 5.0, 14.0, 16.0, 12.0, 18.0), box(0.0, 1.0, 0.0, 16.0, 7.0, 14.0), box(0.0, 7.0, 0.0, 4.0, 21.0, 15.0));
                break;
             case WEST:
-               shape = Shapes.or(this.box(0.0, 0.0, -1.0, 16.0, 5.0, 2.0), new VoxelShape[]{this.box(0.0, 5.0, -2.0, 16.0, 12.0, 2.0), this.box(0.0, 1.0, 2.0, 16.0, 7.0, 16.0), this.box(12.0, 7.0, 1.0, 16.0, 21.0, 16.0)});
+               shape = Shapes.or(box(0.0, 0.0, -1.0, 16.0, 5.0, 2.0), box(0.0, 5.0, -2.0, 16.0, 12.0, 2.0), box(0.0, 1.0, 2.0, 16.0, 7.0, 16.0), box(12.0, 7.0, 1.0, 16.0, 21.0, 16.0));
                break;
             default:
-               shape = Shapes.or(this.box(-1.0, 0.0, 0.0, 2.0, 5.0, 16.0), new VoxelShape[]{this.box(-2.0, 5.0, 0.0, 2.0, 12.0, 16.0), this.box(2.0, 1.0, 0.0, 16.0, 7.0, 16.0), this.box(1.0, 7.0, 0.0, 16.0, 21.0, 4.0)});
+               shape = Shapes.or(box(-1.0, 0.0, 0.0, 2.0, 5.0, 16.0), box(-2.0, 5.0, 0.0, 2.0, 12.0, 16.0), box(2.0, 1.0, 0.0, 16.0, 7.0, 16.0), box(1.0, 7.0, 0.0, 16.0, 21.0, 4.0));
          }
 
          return shape;
       } else if (blockstate.getValue(BLOCKSTATE) == 3) {
          VoxelShape shape;
-         switch ((Direction)blockstate.getValue(FACING)) {
+         switch (blockstate.getValue(FACING)) {
             case NORTH:
-               shape = Shapes.or(this.box(-2.0, 5.0, 0.0, 2.0, 12.0, 16.0), new VoxelShape[]{this.box(-1.0, 0.0, 0.0, 2.0, 5.0, 16.0), this.box(2.0, 1.0, 0.0, 16.0, 7.0, 16.0), this.box(1.0, 7.0, 12.0, 16.0, 21.0, 16.0)});
+               shape = Shapes.or(box(-2.0, 5.0, 0.0, 2.0, 12.0, 16.0), box(-1.0, 0.0, 0.0, 2.0, 5.0, 16.0), box(2.0, 1.0, 0.0, 16.0, 7.0, 16.0), box(1.0, 7.0, 12.0, 16.0, 21.0, 16.0));
                break;
             case EAST:
-               shape = Shapes.or(this.box(0.0, 5.0, -2.0, 16.0, 12.0, 2.0), new VoxelShape[]{this.box(0.0, 0.0, -1.0, 16.0, 5.0, 2.0), this.box(0.0, 1.0, 2.0, 16.0, 7.0, 16.0), this.box(0.0, 7.0, 1.0, 4.0, 21.0, 16.0)});
+               shape = Shapes.or(box(0.0, 5.0, -2.0, 16.0, 12.0, 2.0), box(0.0, 0.0, -1.0, 16.0, 5.0, 2.0), box(0.0, 1.0, 2.0, 16.0, 7.0, 16.0), box(0.0, 7.0, 1.0, 4.0, 21.0, 16.0));
                break;
             case WEST:
-               shape = Shapes.or(this.box(0.0, 5.0, 14.0, 16.0, 12.0, 18.0), new VoxelShape[]{this.box(0.0, 0.0, 14.0, 16.0, 5.0, 17.0), this.box(0.0, 1.0, 0.0, 16.0, 7.0, 14.0), this.box(12.0, 7.0, 0.0, 16.0, 21.0, 15.0)});
+               shape = Shapes.or(box(0.0, 5.0, 14.0, 16.0, 12.0, 18.0), box(0.0, 0.0, 14.0, 16.0, 5.0, 17.0), box(0.0, 1.0, 0.0, 16.0, 7.0, 14.0), box(12.0, 7.0, 0.0, 16.0, 21.0, 15.0));
                break;
             default:
-               shape = Shapes.or(this.box(14.0, 5.0, 0.0, 18.0, 12.0, 16.0), new VoxelShape[]{this.box(14.0, 0.0, 0.0, 17.0, 5.0, 16.0), this.box(0.0, 1.0, 0.0, 14.0, 7.0, 16.0), this.box(0.0, 7.0, 0.0, 15.0, 21.0, 4.0)});
+               shape = Shapes.or(box(14.0, 5.0, 0.0, 18.0, 12.0, 16.0), box(14.0, 0.0, 0.0, 17.0, 5.0, 16.0), box(0.0, 1.0, 0.0, 14.0, 7.0, 16.0), box(0.0, 7.0, 0.0, 15.0, 21.0, 4.0));
          }
 
          return shape;
       } else if (blockstate.getValue(BLOCKSTATE) == 4) {
          VoxelShape shape;
-         switch ((Direction)blockstate.getValue(FACING)) {
+         switch (blockstate.getValue(FACING)) {
             case NORTH:
-               shape = Shapes.or(this.box(-2.0, 5.0, 0.0, 2.0, 12.0, 16.0), new VoxelShape[]{this.box(-1.0, 0.0, 0.0, 2.0, 5.0, 16.0), this.box(2.0, 1.0, 0.0, 16.0, 7.0, 16.0), this.box(1.0, 7.0, 12.0, 16.0, 21.0, 16.0)});
+               shape = Shapes.or(box(-2.0, 5.0, 0.0, 2.0, 12.0, 16.0), box(-1.0, 0.0, 0.0, 2.0, 5.0, 16.0), box(2.0, 1.0, 0.0, 16.0, 7.0, 16.0), box(1.0, 7.0, 12.0, 16.0, 21.0, 16.0));
                break;
             case EAST:
-               shape = Shapes.or(this.box(0.0, 5.0, -2.0, 16.0, 12.0, 2.0), new VoxelShape[]{this.box(0.0, 0.0, -1.0, 16.0, 5.0, 2.0), this.box(0.0, 1.0, 2.0, 16.0, 7.0, 16.0), this.box(0.0, 7.0, 1.0, 4.0, 21.0, 16.0)});
+               shape = Shapes.or(box(0.0, 5.0, -2.0, 16.0, 12.0, 2.0), box(0.0, 0.0, -1.0, 16.0, 5.0, 2.0), box(0.0, 1.0, 2.0, 16.0, 7.0, 16.0), box(0.0, 7.0, 1.0, 4.0, 21.0, 16.0));
                break;
             case WEST:
-               shape = Shapes.or(this.box(0.0, 5.0, 14.0, 16.0, 12.0, 18.0), new VoxelShape[]{this.box(0.0, 0.0, 14.0, 16.0, 5.0, 17.0), this.box(0.0, 1.0, 0.0, 16.0, 7.0, 14.0), this.box(12.0, 7.0, 0.0, 16.0, 21.0, 15.0)});
+               shape = Shapes.or(box(0.0, 5.0, 14.0, 16.0, 12.0, 18.0), box(0.0, 0.0, 14.0, 16.0, 5.0, 17.0), box(0.0, 1.0, 0.0, 16.0, 7.0, 14.0), box(12.0, 7.0, 0.0, 16.0, 21.0, 15.0));
                break;
             default:
-               shape = Shapes.or(this.box(14.0, 5.0, 0.0, 18.0, 12.0, 16.0), new VoxelShape[]{this.box(14.0, 0.0, 0.0, 17.0, 5.0, 16.0), this.box(0.0, 1.0, 0.0, 14.0, 7.0, 16.0), this.box(0.0, 7.0, 0.0, 15.0, 21.0, 4.0)});
+               shape = Shapes.or(box(14.0, 5.0, 0.0, 18.0, 12.0, 16.0), box(14.0, 0.0, 0.0, 17.0, 5.0, 16.0), box(0.0, 1.0, 0.0, 14.0, 7.0, 16.0), box(0.0, 7.0, 0.0, 15.0, 21.0, 4.0));
          }
 
          return shape;
       } else if (blockstate.getValue(BLOCKSTATE) == 5) {
          VoxelShape shape;
-         switch ((Direction)blockstate.getValue(FACING)) {
+         switch (blockstate.getValue(FACING)) {
             case NORTH:
-               shape = Shapes.or(this.box(14.0, 0.0, 0.0, 17.0, 5.0, 16.0), new VoxelShape[]{this.box(14.0, 5.0, 0.0, 18.0, 12.0, 16.0), this.box(0.0, 1.0, 0.0, 14.0, 7.0, 16.0), this.box(0.0, 7.0, 12.0, 15.0, 21.0, 16.0)});
+               shape = Shapes.or(box(14.0, 0.0, 0.0, 17.0, 5.0, 16.0), box(14.0, 5.0, 0.0, 18.0, 12.0, 16.0), box(0.0, 1.0, 0.0, 14.0, 7.0, 16.0), box(0.0, 7.0, 12.0, 15.0, 21.0, 16.0));
                break;
             case EAST:
-               shape = Shapes.or(this.box(0.0, 0.0, 14.0, 16.0, 5.0, 17.0), new VoxelShape[]{this.box(0.0, 5.0, 14.0, 16.0, 12.0, 18.0), this.box(0.0, 1.0, 0.0, 16.0, 7.0, 14.0), this.box(0.0, 7.0, 0.0, 4.0, 21.0, 15.0)});
+               shape = Shapes.or(box(0.0, 0.0, 14.0, 16.0, 5.0, 17.0), box(0.0, 5.0, 14.0, 16.0, 12.0, 18.0), box(0.0, 1.0, 0.0, 16.0, 7.0, 14.0), box(0.0, 7.0, 0.0, 4.0, 21.0, 15.0));
                break;
             case WEST:
-               shape = Shapes.or(this.box(0.0, 0.0, -1.0, 16.0, 5.0, 2.0), new VoxelShape[]{this.box(0.0, 5.0, -2.0, 16.0, 12.0, 2.0), this.box(0.0, 1.0, 2.0, 16.0, 7.0, 16.0), this.box(12.0, 7.0, 1.0, 16.0, 21.0, 16.0)});
+               shape = Shapes.or(box(0.0, 0.0, -1.0, 16.0, 5.0, 2.0), box(0.0, 5.0, -2.0, 16.0, 12.0, 2.0), box(0.0, 1.0, 2.0, 16.0, 7.0, 16.0), box(12.0, 7.0, 1.0, 16.0, 21.0, 16.0));
                break;
             default:
-               shape = Shapes.or(this.box(-1.0, 0.0, 0.0, 2.0, 5.0, 16.0), new VoxelShape[]{this.box(-2.0, 5.0, 0.0, 2.0, 12.0, 16.0), this.box(2.0, 1.0, 0.0, 16.0, 7.0, 16.0), this.box(1.0, 7.0, 0.0, 16.0, 21.0, 4.0)});
+               shape = Shapes.or(box(-1.0, 0.0, 0.0, 2.0, 5.0, 16.0), box(-2.0, 5.0, 0.0, 2.0, 12.0, 16.0), box(2.0, 1.0, 0.0, 16.0, 7.0, 16.0), box(1.0, 7.0, 0.0, 16.0, 21.0, 4.0));
          }
 
          return shape;
@@ -185,18 +184,18 @@ public class Sofa1GraySEBlock extends Block {
          // This branch is taken for BLOCKSTATE 0: seat slab from 1 to 7 plus a backrest, with no
          // arm boxes.
          VoxelShape shape;
-         switch ((Direction)blockstate.getValue(FACING)) {
+         switch (blockstate.getValue(FACING)) {
             case NORTH:
-               shape = Shapes.or(this.box(0.0, 1.0, 0.0, 16.0, 7.0, 16.0), new VoxelShape[]{this.box(0.0, 7.0, 12.0, 16.0, 21.0, 16.0)});
+               shape = Shapes.or(box(0.0, 1.0, 0.0, 16.0, 7.0, 16.0), box(0.0, 7.0, 12.0, 16.0, 21.0, 16.0));
                break;
             case EAST:
-               shape = Shapes.or(this.box(0.0, 1.0, 0.0, 16.0, 7.0, 16.0), new VoxelShape[]{this.box(0.0, 7.0, 0.0, 4.0, 21.0, 16.0)});
+               shape = Shapes.or(box(0.0, 1.0, 0.0, 16.0, 7.0, 16.0), box(0.0, 7.0, 0.0, 4.0, 21.0, 16.0));
                break;
             case WEST:
-               shape = Shapes.or(this.box(0.0, 1.0, 0.0, 16.0, 7.0, 16.0), new VoxelShape[]{this.box(12.0, 7.0, 0.0, 16.0, 21.0, 16.0)});
+               shape = Shapes.or(box(0.0, 1.0, 0.0, 16.0, 7.0, 16.0), box(12.0, 7.0, 0.0, 16.0, 21.0, 16.0));
                break;
             default:
-               shape = Shapes.or(this.box(0.0, 1.0, 0.0, 16.0, 7.0, 16.0), new VoxelShape[]{this.box(0.0, 7.0, 0.0, 16.0, 21.0, 4.0)});
+               shape = Shapes.or(box(0.0, 1.0, 0.0, 16.0, 7.0, 16.0), box(0.0, 7.0, 0.0, 16.0, 21.0, 4.0));
          }
 
          return shape;
@@ -207,23 +206,23 @@ public class Sofa1GraySEBlock extends Block {
       super.createBlockStateDefinition(builder);
       // Both properties must be registered here, or getValue on FACING or BLOCKSTATE throws
       // IllegalArgumentException.
-      builder.add(new Property[]{FACING, BLOCKSTATE});
+      builder.add(FACING, BLOCKSTATE);
    }
 
    public BlockState getStateForPlacement(BlockPlaceContext context) {
       // The horizontal direction the placer looks in is reversed, so the front of the sofa faces
       // the player who placed it.
-      return (BlockState)super.getStateForPlacement(context).setValue(FACING, context.getHorizontalDirection().getOpposite());
+      return super.getStateForPlacement(context).setValue(FACING, context.getHorizontalDirection().getOpposite());
    }
 
    public BlockState rotate(BlockState state, Rotation rot) {
-      return (BlockState)state.setValue(FACING, rot.rotate((Direction)state.getValue(FACING)));
+      return state.setValue(FACING, rot.rotate(state.getValue(FACING)));
    }
 
    public BlockState mirror(BlockState state, Mirror mirrorIn) {
       // Mirroring is turned into a rotation of FACING; BLOCKSTATE is left unchanged by both mirror
       // and rotate.
-      return state.rotate(mirrorIn.getRotation((Direction)state.getValue(FACING)));
+      return state.rotate(mirrorIn.getRotation(state.getValue(FACING)));
    }
 
    public void onPlace(BlockState blockstate, Level world, BlockPos pos, BlockState oldState, boolean moving) {

@@ -75,7 +75,7 @@ public class Sofa1GreenSEBlock extends Block {
 	public VoxelShape getShape(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
 		// Box units are sixteenths of a block. Armrests reach from -2 to 18 and backrests up to
 		// 21, so shapes extend past the block's own cell into its neighbours and above it.
-		if(((Integer) state.getValue(BLOCKSTATE)).intValue() == 1) {
+		if(state.getValue(BLOCKSTATE) == 1) {
 			// FACING is horizontal only, so each default branch handles SOUTH. The backrest sits
 			// on the side named by FACING, e.g. NORTH puts it at z 12..16 and SOUTH at z 0..4.
 			return switch (state.getValue(FACING)) {
@@ -111,7 +111,7 @@ public class Sofa1GreenSEBlock extends Block {
 	            	box(2, 1, 0, 14, 7, 16),
 	            	box(1, 7, 0, 15, 21, 4));
 			};
-		} else if(((Integer) state.getValue(BLOCKSTATE)).intValue() == 2) {
+		} else if(state.getValue(BLOCKSTATE) == 2) {
 			return switch (state.getValue(FACING)) {
 	            case NORTH -> Shapes.or(
 	            	box(14, 0, 0, 17, 5, 16),
@@ -134,7 +134,7 @@ public class Sofa1GreenSEBlock extends Block {
 	            	box(2, 1, 0, 16, 7, 16),
 	            	box(1, 7, 0, 16, 21, 4));
 			};
-		} else if(((Integer) state.getValue(BLOCKSTATE)).intValue() == 3) {
+		} else if(state.getValue(BLOCKSTATE) == 3) {
 			return switch (state.getValue(FACING)) {
 	            case NORTH -> Shapes.or(
 	            	box(-2, 5, 0, 2, 12, 16),
@@ -157,7 +157,7 @@ public class Sofa1GreenSEBlock extends Block {
 	            	box(0, 1, 0, 14, 7, 16),
 	            	box(0, 7, 0, 15, 21, 4));
 			};
-		} else if(((Integer) state.getValue(BLOCKSTATE)).intValue() == 4) {
+		} else if(state.getValue(BLOCKSTATE) == 4) {
 			// This branch's boxes are the same as state 3's, so a change to one should be made to
 			// both.
 			return switch (state.getValue(FACING)) {
@@ -182,7 +182,7 @@ public class Sofa1GreenSEBlock extends Block {
 	            	box(0, 1, 0, 14, 7, 16),
 	            	box(0, 7, 0, 15, 21, 4));
 			};
-		} else if(((Integer) state.getValue(BLOCKSTATE)).intValue() == 5) {
+		} else if(state.getValue(BLOCKSTATE) == 5) {
 			return switch (state.getValue(FACING)) {
 	            case NORTH -> Shapes.or(
 	            	box(14, 0, 0, 17, 5, 16),

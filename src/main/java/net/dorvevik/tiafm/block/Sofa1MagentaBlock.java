@@ -81,42 +81,42 @@ public class Sofa1MagentaBlock extends Block {
 		if ((state.getValue(BLOCKSTATE)) == 1) {
 			// The default branch covers SOUTH, since FACING only holds horizontal directions.
 			return switch (state.getValue(FACING)) {
-				case NORTH -> Shapes.or(box(-2, 5, 0, 2, 12, 16), new VoxelShape[]{box(-1, 0, 0, 2, 5, 16), box(14, 0, 0, 17, 5, 16), box(14, 5, 0, 18, 12, 16), box(2, 1, 0, 14, 7, 16),
-						box(1, 7, 12, 15, 21, 16)});
-				case EAST -> Shapes.or(box(0, 5, -2, 16, 12, 2), new VoxelShape[]{box(0, 0, -1, 16, 5, 2), box(0, 0, 14, 16, 5, 17), box(0, 5, 14, 16, 12, 18), box(0, 1, 2, 16, 7, 14),
-						box(0, 7, 1, 4, 21, 15)});
-				case WEST -> Shapes.or(box(0, 5, 14, 16, 12, 18), new VoxelShape[]{box(0, 0, 14, 16, 5, 17), box(0, 0, -1, 16, 5, 2), box(0, 5, -2, 16, 12, 2), box(0, 1, 2, 16, 7, 14),
-						box(12, 7, 1, 16, 21, 15)});
-				default -> Shapes.or(box(14, 5, 0, 18, 12, 16), new VoxelShape[]{box(14, 0, 0, 17, 5, 16), box(-1, 0, 0, 2, 5, 16), box(-2, 5, 0, 2, 12, 16), box(2, 1, 0, 14, 7, 16),
-						box(1, 7, 0, 15, 21, 4)});
+				case NORTH -> Shapes.or(box(-2, 5, 0, 2, 12, 16), box(-1, 0, 0, 2, 5, 16), box(14, 0, 0, 17, 5, 16), box(14, 5, 0, 18, 12, 16), box(2, 1, 0, 14, 7, 16),
+						box(1, 7, 12, 15, 21, 16));
+				case EAST -> Shapes.or(box(0, 5, -2, 16, 12, 2), box(0, 0, -1, 16, 5, 2), box(0, 0, 14, 16, 5, 17), box(0, 5, 14, 16, 12, 18), box(0, 1, 2, 16, 7, 14),
+						box(0, 7, 1, 4, 21, 15));
+				case WEST -> Shapes.or(box(0, 5, 14, 16, 12, 18), box(0, 0, 14, 16, 5, 17), box(0, 0, -1, 16, 5, 2), box(0, 5, -2, 16, 12, 2), box(0, 1, 2, 16, 7, 14),
+						box(12, 7, 1, 16, 21, 15));
+				default -> Shapes.or(box(14, 5, 0, 18, 12, 16), box(14, 0, 0, 17, 5, 16), box(-1, 0, 0, 2, 5, 16), box(-2, 5, 0, 2, 12, 16), box(2, 1, 0, 14, 7, 16),
+						box(1, 7, 0, 15, 21, 4));
 			};
 		} else if ((state.getValue(BLOCKSTATE)) == 2) {
 			return switch (state.getValue(FACING)) {
-				case NORTH -> Shapes.or(box(14, 0, 0, 17, 5, 16), new VoxelShape[]{box(14, 5, 0, 18, 12, 16), box(0, 1, 0, 14, 7, 16), box(0, 7, 12, 15, 21, 16)});
-				case EAST -> Shapes.or(box(0, 0, 14, 16, 5, 17), new VoxelShape[]{box(0, 5, 14, 16, 12, 18), box(0, 1, 0, 16, 7, 14), box(0, 7, 0, 4, 21, 15)});
-				case WEST -> Shapes.or(box(0, 0, -1, 16, 5, 2), new VoxelShape[]{box(0, 5, -2, 16, 12, 2), box(0, 1, 2, 16, 7, 16), box(12, 7, 1, 16, 21, 16)});
-				default -> Shapes.or(box(-1, 0, 0, 2, 5, 16), new VoxelShape[]{box(-2, 5, 0, 2, 12, 16), box(2, 1, 0, 16, 7, 16), box(1, 7, 0, 16, 21, 4)});
+				case NORTH -> Shapes.or(box(14, 0, 0, 17, 5, 16), box(14, 5, 0, 18, 12, 16), box(0, 1, 0, 14, 7, 16), box(0, 7, 12, 15, 21, 16));
+				case EAST -> Shapes.or(box(0, 0, 14, 16, 5, 17), box(0, 5, 14, 16, 12, 18), box(0, 1, 0, 16, 7, 14), box(0, 7, 0, 4, 21, 15));
+				case WEST -> Shapes.or(box(0, 0, -1, 16, 5, 2), box(0, 5, -2, 16, 12, 2), box(0, 1, 2, 16, 7, 16), box(12, 7, 1, 16, 21, 16));
+				default -> Shapes.or(box(-1, 0, 0, 2, 5, 16), box(-2, 5, 0, 2, 12, 16), box(2, 1, 0, 16, 7, 16), box(1, 7, 0, 16, 21, 4));
 			};
 		} else if ((state.getValue(BLOCKSTATE)) == 3) {
 			return switch (state.getValue(FACING)) {
-				case NORTH -> Shapes.or(box(-2, 5, 0, 2, 12, 16), new VoxelShape[]{box(-1, 0, 0, 2, 5, 16), box(2, 1, 0, 16, 7, 16), box(1, 7, 12, 16, 21, 16)});
-				case EAST -> Shapes.or(box(0, 5, -2, 16, 12, 2), new VoxelShape[]{box(0, 0, -1, 16, 5, 2), box(0, 1, 2, 16, 7, 16), box(0, 7, 1, 4, 21, 16)});
-				case WEST -> Shapes.or(box(0, 5, 14, 16, 12, 18), new VoxelShape[]{box(0, 0, 14, 16, 5, 17), box(0, 1, 0, 16, 7, 14), box(12, 7, 0, 16, 21, 15)});
-				default -> Shapes.or(box(14, 5, 0, 18, 12, 16), new VoxelShape[]{box(14, 0, 0, 17, 5, 16), box(0, 1, 0, 14, 7, 16), box(0, 7, 0, 15, 21, 4)});
+				case NORTH -> Shapes.or(box(-2, 5, 0, 2, 12, 16), box(-1, 0, 0, 2, 5, 16), box(2, 1, 0, 16, 7, 16), box(1, 7, 12, 16, 21, 16));
+				case EAST -> Shapes.or(box(0, 5, -2, 16, 12, 2), box(0, 0, -1, 16, 5, 2), box(0, 1, 2, 16, 7, 16), box(0, 7, 1, 4, 21, 16));
+				case WEST -> Shapes.or(box(0, 5, 14, 16, 12, 18), box(0, 0, 14, 16, 5, 17), box(0, 1, 0, 16, 7, 14), box(12, 7, 0, 16, 21, 15));
+				default -> Shapes.or(box(14, 5, 0, 18, 12, 16), box(14, 0, 0, 17, 5, 16), box(0, 1, 0, 14, 7, 16), box(0, 7, 0, 15, 21, 4));
 			};
 		} else if ((state.getValue(BLOCKSTATE)) == 4) {
 			return switch (state.getValue(FACING)) {
-				case NORTH -> Shapes.or(box(-2, 5, 0, 2, 12, 16), new VoxelShape[]{box(-1, 0, 0, 2, 5, 16), box(2, 1, 0, 16, 7, 16), box(1, 7, 12, 16, 21, 16)});
-				case EAST -> Shapes.or(box(0, 5, -2, 16, 12, 2), new VoxelShape[]{box(0, 0, -1, 16, 5, 2), box(0, 1, 2, 16, 7, 16), box(0, 7, 1, 4, 21, 16)});
-				case WEST -> Shapes.or(box(0, 5, 14, 16, 12, 18), new VoxelShape[]{box(0, 0, 14, 16, 5, 17), box(0, 1, 0, 16, 7, 14), box(12, 7, 0, 16, 21, 15)});
-				default -> Shapes.or(box(14, 5, 0, 18, 12, 16), new VoxelShape[]{box(14, 0, 0, 17, 5, 16), box(0, 1, 0, 14, 7, 16), box(0, 7, 0, 15, 21, 4)});
+				case NORTH -> Shapes.or(box(-2, 5, 0, 2, 12, 16), box(-1, 0, 0, 2, 5, 16), box(2, 1, 0, 16, 7, 16), box(1, 7, 12, 16, 21, 16));
+				case EAST -> Shapes.or(box(0, 5, -2, 16, 12, 2), box(0, 0, -1, 16, 5, 2), box(0, 1, 2, 16, 7, 16), box(0, 7, 1, 4, 21, 16));
+				case WEST -> Shapes.or(box(0, 5, 14, 16, 12, 18), box(0, 0, 14, 16, 5, 17), box(0, 1, 0, 16, 7, 14), box(12, 7, 0, 16, 21, 15));
+				default -> Shapes.or(box(14, 5, 0, 18, 12, 16), box(14, 0, 0, 17, 5, 16), box(0, 1, 0, 14, 7, 16), box(0, 7, 0, 15, 21, 4));
 			};
 		} else if ((state.getValue(BLOCKSTATE)) == 5) {
 			return switch (state.getValue(FACING)) {
-				case NORTH -> Shapes.or(box(14, 0, 0, 17, 5, 16), new VoxelShape[]{box(14, 5, 0, 18, 12, 16), box(0, 1, 0, 14, 7, 16), box(0, 7, 12, 15, 21, 16)});
-				case EAST -> Shapes.or(box(0, 0, 14, 16, 5, 17), new VoxelShape[]{box(0, 5, 14, 16, 12, 18), box(0, 1, 0, 16, 7, 14), box(0, 7, 0, 4, 21, 15)});
-				case WEST -> Shapes.or(box(0, 0, -1, 16, 5, 2), new VoxelShape[]{box(0, 5, -2, 16, 12, 2), box(0, 1, 2, 16, 7, 16), box(12, 7, 1, 16, 21, 16)});
-				default -> Shapes.or(box(-1, 0, 0, 2, 5, 16), new VoxelShape[]{box(-2, 5, 0, 2, 12, 16), box(2, 1, 0, 16, 7, 16), box(1, 7, 0, 16, 21, 4)});
+				case NORTH -> Shapes.or(box(14, 0, 0, 17, 5, 16), box(14, 5, 0, 18, 12, 16), box(0, 1, 0, 14, 7, 16), box(0, 7, 12, 15, 21, 16));
+				case EAST -> Shapes.or(box(0, 0, 14, 16, 5, 17), box(0, 5, 14, 16, 12, 18), box(0, 1, 0, 16, 7, 14), box(0, 7, 0, 4, 21, 15));
+				case WEST -> Shapes.or(box(0, 0, -1, 16, 5, 2), box(0, 5, -2, 16, 12, 2), box(0, 1, 2, 16, 7, 16), box(12, 7, 1, 16, 21, 16));
+				default -> Shapes.or(box(-1, 0, 0, 2, 5, 16), box(-2, 5, 0, 2, 12, 16), box(2, 1, 0, 16, 7, 16), box(1, 7, 0, 16, 21, 4));
 			};
 		}
 		// The seat runs from 1 to 7 high, and the backrest from 7 to 21 sits on the side opposite

@@ -50,15 +50,15 @@ public class Sofa1OrangeSEBlock extends Block {
 		// sofa. Every branch of the light function returns 0, so no
 		// state gives off light.
 		super(properties.sound(SoundType.WOOD).strength(1f, 10f).lightLevel(s -> {
-			if ((int) s.getValue(BLOCKSTATE) == 1)
+			if (s.getValue(BLOCKSTATE) == 1)
 				return 0;
-			if ((int) s.getValue(BLOCKSTATE) == 2)
+			if (s.getValue(BLOCKSTATE) == 2)
 				return 0;
-			if ((int) s.getValue(BLOCKSTATE) == 3)
+			if (s.getValue(BLOCKSTATE) == 3)
 				return 0;
-			if ((int) s.getValue(BLOCKSTATE) == 4)
+			if (s.getValue(BLOCKSTATE) == 4)
 				return 0;
-			if ((int) s.getValue(BLOCKSTATE) == 5)
+			if (s.getValue(BLOCKSTATE) == 5)
 				return 0;
 			return 0;
 		}).noOcclusion().isRedstoneConductor((bs, br, bp) -> false).dynamicShape());
@@ -84,7 +84,7 @@ public class Sofa1OrangeSEBlock extends Block {
 
 	@Override
 	public VoxelShape getShape(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
-		if ((int) state.getValue(BLOCKSTATE) == 1) {
+		if (state.getValue(BLOCKSTATE) == 1) {
 			VoxelShape shape = Shapes.empty();
 			switch (state.getValue(FACING)) {
 			case NORTH -> {
@@ -106,7 +106,7 @@ public class Sofa1OrangeSEBlock extends Block {
 			}
 			return shape;
 		}
-		if ((int) state.getValue(BLOCKSTATE) == 2) {
+		if (state.getValue(BLOCKSTATE) == 2) {
 			VoxelShape shape = Shapes.empty();
 			switch (state.getValue(FACING)) {
 			case NORTH -> {
@@ -124,7 +124,7 @@ public class Sofa1OrangeSEBlock extends Block {
 			}
 			return shape;
 		}
-		if ((int) state.getValue(BLOCKSTATE) == 3) {
+		if (state.getValue(BLOCKSTATE) == 3) {
 			VoxelShape shape = Shapes.empty();
 			switch (state.getValue(FACING)) {
 			case NORTH -> {
@@ -144,7 +144,7 @@ public class Sofa1OrangeSEBlock extends Block {
 		}
 		// State 4 repeats the exact boxes of state 3. Any change to one must be copied to the
 		// other to keep them matching.
-		if ((int) state.getValue(BLOCKSTATE) == 4) {
+		if (state.getValue(BLOCKSTATE) == 4) {
 			VoxelShape shape = Shapes.empty();
 			switch (state.getValue(FACING)) {
 			case NORTH -> {
@@ -162,7 +162,7 @@ public class Sofa1OrangeSEBlock extends Block {
 			}
 			return shape;
 		}
-		if ((int) state.getValue(BLOCKSTATE) == 5) {
+		if (state.getValue(BLOCKSTATE) == 5) {
 			VoxelShape shape = Shapes.empty();
 			switch (state.getValue(FACING)) {
 			case NORTH -> {

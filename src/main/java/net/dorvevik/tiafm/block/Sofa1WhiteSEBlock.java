@@ -70,7 +70,7 @@ public class Sofa1WhiteSEBlock extends Block {
 		// -2/16 to 2/16, so an armrest reaches 2/16 into the neighbouring cell. States 3 and 4
 		// return identical shapes, and so do states 2 and 5. Editing one of a pair without the
 		// other makes them differ.
-		int bstate = (int) (state.getValue(BLOCKSTATE));
+		int bstate = state.getValue(BLOCKSTATE);
 		if (bstate == 1) {
 			return switch (state.getValue(FACING)) {
             	case EAST -> Shapes.or(box(0, 5, -2, 16, 12, 2),

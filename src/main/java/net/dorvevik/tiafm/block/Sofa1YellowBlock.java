@@ -44,15 +44,15 @@ public class Sofa1YellowBlock extends Block {
 	public Sofa1YellowBlock(BlockBehaviour.Properties properties) {
 		// Hardness 1 and blast resistance 10, as on the other furniture, let a player mine the sofa.
 		super(properties.sound(SoundType.WOOD).strength(1f, 10f).lightLevel(s -> {
-			if ((Integer) s.getValue(BLOCKSTATE) == 1) {
+			if (s.getValue(BLOCKSTATE) == 1) {
 				return 0;
-			} else if ((Integer) s.getValue(BLOCKSTATE) == 2) {
+			} else if (s.getValue(BLOCKSTATE) == 2) {
 				return 0;
-			} else if ((Integer) s.getValue(BLOCKSTATE) == 3) {
+			} else if (s.getValue(BLOCKSTATE) == 3) {
 				return 0;
-			} else if ((Integer) s.getValue(BLOCKSTATE) == 4) {
+			} else if (s.getValue(BLOCKSTATE) == 4) {
 				return 0;
-			} else if ((Integer) s.getValue(BLOCKSTATE) == 5) {
+			} else if (s.getValue(BLOCKSTATE) == 5) {
 				return 0;
 			} else {
 				return 0;
