@@ -194,15 +194,7 @@ public class Sofa1Block extends Block {
 		// The result from super is discarded. This method always reports SUCCESS, so an empty-hand
 		// click never passes on to other handling.
 		super.useWithoutItem(blockstate, world, pos, entity, hit);
-		int x = pos.getX();
-		int y = pos.getY();
-		int z = pos.getZ();
-		double hitX = hit.getLocation().x;
-		double hitY = hit.getLocation().y;
-		double hitZ = hit.getLocation().z;
-		Direction direction = hit.getDirection();
-
-		ChairSpawnProcedure.execute(world, x, y, z, entity);
+		ChairSpawnProcedure.execute(world, pos.getX(), pos.getY(), pos.getZ(), entity);
 		return InteractionResult.SUCCESS;
 	}
 

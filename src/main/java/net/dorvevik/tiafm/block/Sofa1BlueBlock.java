@@ -224,15 +224,7 @@ public class Sofa1BlueBlock extends Block {
         // The parent's result is discarded. This method always returns SUCCESS after spawning,
         // whatever the procedure did.
         super.useWithoutItem(blockstate, world, pos, entity, hit);
-        int x = pos.getX();
-        int y = pos.getY();
-        int z = pos.getZ();
-        double hitX = hit.getLocation().x;
-        double hitY = hit.getLocation().y;
-        double hitZ = hit.getLocation().z;
-        Direction direction = hit.getDirection();
-
-        ChairSpawnProcedure.execute(world, x, y, z, entity);
+        ChairSpawnProcedure.execute(world, pos.getX(), pos.getY(), pos.getZ(), entity);
         return InteractionResult.SUCCESS;
     }
 }

@@ -180,15 +180,8 @@ public class Sofa1BlueSEBlock extends Block {
 	@Override
 	public InteractionResult useWithoutItem(BlockState blockstate, Level world, BlockPos pos, Player entity, BlockHitResult hit) {
 		super.useWithoutItem(blockstate, world, pos, entity, hit);
-		double hitX = hit.getLocation().x;
-		double hitY = hit.getLocation().y;
-		double hitZ = hit.getLocation().z;
-		Direction direction = hit.getDirection();
-		int x = pos.getX();
-		int y = pos.getY();
-		int z = pos.getZ();
 		// The seat is spawned from the block's integer corner, not from the hit point.
-		ChairSpawnProcedure.execute(world, x, y, z, entity);
+		ChairSpawnProcedure.execute(world, pos.getX(), pos.getY(), pos.getZ(), entity);
 		// The result of super is ignored. Every use without an item reports SUCCESS.
 		return InteractionResult.SUCCESS;
 	}

@@ -276,14 +276,7 @@ public class Sofa1BrownBlock extends Block {
       // The base result is ignored. Every empty-hand use returns SUCCESS after handing the player
       // to ChairSpawnProcedure, so no further use handling follows.
       super.useWithoutItem(blockstate, world, pos, entity, hit);
-      int x = pos.getX();
-      int y = pos.getY();
-      int z = pos.getZ();
-      double hitX = hit.getLocation().x;
-      double hitY = hit.getLocation().y;
-      double hitZ = hit.getLocation().z;
-      Direction direction = hit.getDirection();
-      ChairSpawnProcedure.execute(world, x, y, z, entity);
+      ChairSpawnProcedure.execute(world, pos.getX(), pos.getY(), pos.getZ(), entity);
       return InteractionResult.SUCCESS;
    }
 }

@@ -194,14 +194,7 @@ public class Sofa1BrownSEBlock extends Block {
 		// The result of super is discarded. The method always returns SUCCESS after handing the
 		// player to the chair procedure.
 		super.useWithoutItem(blockstate, world, pos, entity, hit);
-		int x = pos.getX();
-		int y = pos.getY();
-		int z = pos.getZ();
-		double hitX = hit.getLocation().x;
-		double hitY = hit.getLocation().y;
-		double hitZ = hit.getLocation().z;
-		Direction direction = hit.getDirection();
-		ChairSpawnProcedure.execute(world, x, y, z, entity);
+		ChairSpawnProcedure.execute(world, pos.getX(), pos.getY(), pos.getZ(), entity);
 		return InteractionResult.SUCCESS;
 	}
 

@@ -290,16 +290,9 @@ public class Sofa1CyanBlock extends Block {
 	public InteractionResult useWithoutItem(BlockState blockstate, Level world, BlockPos pos, Player entity,
 			BlockHitResult hit) {
 		super.useWithoutItem(blockstate, world, pos, entity, hit);
-		double hitX = hit.getLocation().x;
-		double hitY = hit.getLocation().y;
-		double hitZ = hit.getLocation().z;
-		Direction direction = hit.getDirection();
-		int x = pos.getX();
-		int y = pos.getY();
-		int z = pos.getZ();
 		// Every empty-hand use runs this procedure, and the method reports SUCCESS whatever the
 		// procedure does.
-		ChairSpawnProcedure.execute(world, x, y, z, entity);
+		ChairSpawnProcedure.execute(world, pos.getX(), pos.getY(), pos.getZ(), entity);
 		return InteractionResult.SUCCESS;
 	}
 }

@@ -241,17 +241,9 @@ public class Sofa1GrayBlock extends Block {
             BlockHitResult hit) {
         // The result of super is discarded, and the sofa always reports SUCCESS.
         super.useWithoutItem(blockstate, world, pos, entity, hit);
-        int x = pos.getX();
-        int y = pos.getY();
-        int z = pos.getZ();
-        double hitX = hit.getLocation().x;
-        double hitY = hit.getLocation().y;
-        double hitZ = hit.getLocation().z;
-        Direction direction = hit.getDirection();
-
         // The player who used the block is handed to the procedure together with the block's
         // coordinates.
-        ChairSpawnProcedure.execute(world, x, y, z, entity);
+        ChairSpawnProcedure.execute(world, pos.getX(), pos.getY(), pos.getZ(), entity);
         return InteractionResult.SUCCESS;
     }
 }

@@ -254,16 +254,9 @@ public class Sofa1GraySEBlock extends Block {
 
    public InteractionResult useWithoutItem(BlockState blockstate, Level world, BlockPos pos, Player entity, BlockHitResult hit) {
       super.useWithoutItem(blockstate, world, pos, entity, hit);
-      int x = pos.getX();
-      int y = pos.getY();
-      int z = pos.getZ();
-      double hitX = hit.getLocation().x;
-      double hitY = hit.getLocation().y;
-      double hitZ = hit.getLocation().z;
-      Direction direction = hit.getDirection();
       // The clicking player is passed on. This runs on whichever side calls useWithoutItem, and
       // the result of super is discarded.
-      ChairSpawnProcedure.execute(world, x, y, z, entity);
+      ChairSpawnProcedure.execute(world, pos.getX(), pos.getY(), pos.getZ(), entity);
       // Always reports success, so the click is consumed even if the procedure does nothing.
       return InteractionResult.SUCCESS;
    }

@@ -280,14 +280,7 @@ public class Sofa1GreenSEBlock extends Block {
 	@Override
 	public InteractionResult useWithoutItem(BlockState blockstate, Level world, BlockPos pos, Player entity, BlockHitResult hit) {
 		super.useWithoutItem(blockstate, world, pos, entity, hit);
-		double hitX = hit.getLocation().x;
-		double hitY = hit.getLocation().y;
-		double hitZ = hit.getLocation().z;
-		Direction direction = hit.getDirection();
-		int x = pos.getX();
-		int y = pos.getY();
-		int z = pos.getZ();
-		ChairSpawnProcedure.execute(world, x, y, z, entity);
+		ChairSpawnProcedure.execute(world, pos.getX(), pos.getY(), pos.getZ(), entity);
 		// The result is always SUCCESS, whatever super returned, after the chair spawn procedure
 		// runs for the clicking player.
 		return InteractionResult.SUCCESS;

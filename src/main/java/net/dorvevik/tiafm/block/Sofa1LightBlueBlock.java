@@ -201,14 +201,7 @@ public class Sofa1LightBlueBlock extends Block {
 	@Override
 	public InteractionResult useWithoutItem(BlockState blockstate, Level world, BlockPos pos, Player entity, BlockHitResult hit) {
 		super.useWithoutItem(blockstate, world, pos, entity, hit);
-		double hitX = hit.getLocation().x;
-		double hitY = hit.getLocation().y;
-		double hitZ = hit.getLocation().z;
-		Direction direction = hit.getDirection();
-		int x = pos.getX();
-		int y = pos.getY();
-		int z = pos.getZ();
-			ChairSpawnProcedure.execute(world, x, y, z, entity);
+			ChairSpawnProcedure.execute(world, pos.getX(), pos.getY(), pos.getZ(), entity);
 		// Always reports success regardless of the procedure's outcome, so the click counts as
 		// handled. The result of the super call is ignored.
 		return InteractionResult.SUCCESS;

@@ -303,16 +303,9 @@ public class Sofa1LightGraySEBlock extends Block {
 	@Override
 	public InteractionResult useWithoutItem(BlockState blockstate, Level world, BlockPos pos, Player entity,
 			BlockHitResult hit) {
-		// The result of super is ignored. The hit location and face are read but not passed on.
+		// The result of super is ignored. The hit location and face are not passed on.
 		super.useWithoutItem(blockstate, world, pos, entity, hit);
-		int x = pos.getX();
-		int y = pos.getY();
-		int z = pos.getZ();
-		double hitX = hit.getLocation().x;
-		double hitY = hit.getLocation().y;
-		double hitZ = hit.getLocation().z;
-		Direction direction = hit.getDirection();
-		ChairSpawnProcedure.execute(world, x, y, z, entity);
+		ChairSpawnProcedure.execute(world, pos.getX(), pos.getY(), pos.getZ(), entity);
 		// SUCCESS is returned whatever ChairSpawnProcedure did, so an empty-hand use always counts
 		// as handled.
 		return InteractionResult.SUCCESS;

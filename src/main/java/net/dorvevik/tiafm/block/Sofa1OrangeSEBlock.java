@@ -257,15 +257,7 @@ public class Sofa1OrangeSEBlock extends Block {
 		// The result of super is discarded. The method always returns SUCCESS after
 		// ChairSpawnProcedure, on both client and server.
 		super.useWithoutItem(blockstate, world, pos, entity, hit);
-		double hitX = hit.getLocation().x;
-		double hitY = hit.getLocation().y;
-		double hitZ = hit.getLocation().z;
-		Direction direction = hit.getDirection();
-
-		int x = pos.getX();
-		int y = pos.getY();
-		int z = pos.getZ();
-		ChairSpawnProcedure.execute(world, x, y, z, entity);
+		ChairSpawnProcedure.execute(world, pos.getX(), pos.getY(), pos.getZ(), entity);
 		return InteractionResult.SUCCESS;
 	}
 }
