@@ -37,7 +37,7 @@ public class Sofa1BlueSEBlock extends Block {
 	 * Values 1 to 5 pick arm variants in getShape. Several pairs share the same boxes: 3 and 4 are
 	 * identical, and so are 2 and 5.
 	 */
-	public static final net.minecraft.world.level.block.state.properties.IntegerProperty BLOCKSTATE = net.minecraft.world.level.block.state.properties.IntegerProperty.create("blockstate", 0, 5);
+	public static final IntegerProperty BLOCKSTATE = IntegerProperty.create("blockstate", 0, 5);
 	public static final EnumProperty<Direction> FACING = HorizontalDirectionalBlock.FACING;
 
 	public Sofa1BlueSEBlock(BlockBehaviour.Properties properties) {

@@ -38,7 +38,9 @@ public class Sofa1GraySEBlock extends Block {
     * getShape branch.
     */
    public static final IntegerProperty BLOCKSTATE = IntegerProperty.create("blockstate", 0, 5);
-   public static final EnumProperty<Direction> FACING;
+   // The shared horizontal FACING property is reused, which limits facings to the four
+   // horizontal directions.
+   public static final EnumProperty<Direction> FACING = HorizontalDirectionalBlock.FACING;
 
    public Sofa1GraySEBlock(BlockBehaviour.Properties properties) {
       // Hardness 1 and explosion resistance 10. Every branch of the light function returns 0, so
@@ -259,11 +261,5 @@ public class Sofa1GraySEBlock extends Block {
       ChairSpawnProcedure.execute(world, pos.getX(), pos.getY(), pos.getZ(), entity);
       // Always reports success, so the click is consumed even if the procedure does nothing.
       return InteractionResult.SUCCESS;
-   }
-
-   static {
-      // The shared horizontal FACING property is reused, which limits facings to the four
-      // horizontal directions.
-      FACING = HorizontalDirectionalBlock.FACING;
    }
 }
