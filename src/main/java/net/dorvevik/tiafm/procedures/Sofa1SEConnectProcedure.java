@@ -5,6 +5,7 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
@@ -15,7 +16,7 @@ import net.minecraft.world.level.block.state.properties.IntegerProperty;
  * quarter turn from F (corner); one facing the opposite way does not join. BLOCKSTATE becomes 0 when both
  * sides join, 1 when none does, 2 (straight) or 5 (corner) when only the counter-clockwise side joins, and 3
  * (straight) or 4 (corner) when only the clockwise side joins. The state is written only when it changes, with
- * flag 3, so the neighbours re-evaluate in turn.
+ * Block.UPDATE_ALL, so the neighbours re-evaluate in turn.
  */
 public class Sofa1SEConnectProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, BlockState blockstate) {
@@ -34,7 +35,7 @@ public class Sofa1SEConnectProcedure {
 			value = 1;
 		}
 		if (blockstate.getBlock().getStateDefinition().getProperty("blockstate") instanceof IntegerProperty property && blockstate.getValue(property) != value) {
-			world.setBlock(pos, blockstate.setValue(property, value), 3);
+			world.setBlock(pos, blockstate.setValue(property, value), Block.UPDATE_ALL);
 		}
 	}
 
