@@ -36,16 +36,16 @@ public class BirchShelfRenderer implements BlockEntityRenderer<BirchShelfBlockEn
 
     @OnlyIn(Dist.CLIENT)
     @Override
-    public void render(BirchShelfBlockEntity pedestal, float partialTick, PoseStack pose,
+    public void render(BirchShelfBlockEntity shelf, float partialTick, PoseStack pose,
                        MultiBufferSource buffer, int packedLight, int packedOverlay) {
 
-        Level level = pedestal.getLevel();
+        Level level = shelf.getLevel();
         if (level == null) return;
 
         ItemRenderer itemRenderer = Minecraft.getInstance().getItemRenderer();
 
         // Get facing direction from blockstate
-        BlockState state = pedestal.getBlockState();
+        BlockState state = shelf.getBlockState();
         // A state without horizontal facing falls back to north.
         Direction facing = state.hasProperty(BlockStateProperties.HORIZONTAL_FACING)
                 ? state.getValue(BlockStateProperties.HORIZONTAL_FACING) : Direction.NORTH;
@@ -56,7 +56,7 @@ public class BirchShelfRenderer implements BlockEntityRenderer<BirchShelfBlockEn
         for (int slot = 0; slot < 3; slot++) {
             // Reads through the item handler capability; a missing handler or slot gives an empty
             // stack, which is skipped below.
-            ItemStack stack = this.itemFromBlockInventory(level, pedestal.getBlockPos(), slot).copy();
+            ItemStack stack = itemFromBlockInventory(level, shelf.getBlockPos(), slot).copy();
             if (stack.isEmpty()) continue;
 
             pose.pushPose();
@@ -91,7 +91,7 @@ public class BirchShelfRenderer implements BlockEntityRenderer<BirchShelfBlockEn
 
             // Light comes from the block above the shelf; the slot index is the model seed.
             itemRenderer.renderStatic(stack, ItemDisplayContext.FIXED,
-                    this.getLightLevel(level, pedestal.getBlockPos().above()),
+                    this.getLightLevel(level, shelf.getBlockPos().above()),
                     OverlayTexture.NO_OVERLAY, pose, buffer, level, slot);
 
             pose.popPose();

@@ -33,19 +33,19 @@ public class JungleShelfRenderer implements BlockEntityRenderer<JungleShelfBlock
     @Override
     @OnlyIn(Dist.CLIENT)
     public void render(
-        JungleShelfBlockEntity pedestal,
+        JungleShelfBlockEntity shelf,
         float partialTick,
         PoseStack pose,
         MultiBufferSource buffer,
         int packedLight,
         int packedOverlay
     ) {
-        Level level = pedestal.getLevel();
+        Level level = shelf.getLevel();
         if (level == null) return;
 
         ItemRenderer itemRenderer = Minecraft.getInstance().getItemRenderer();
 
-        BlockState state = pedestal.getBlockState();
+        BlockState state = shelf.getBlockState();
         // A state without a horizontal facing is drawn as if facing north.
         Direction facing = state.hasProperty(BlockStateProperties.HORIZONTAL_FACING)
             ? state.getValue(BlockStateProperties.HORIZONTAL_FACING)
@@ -55,7 +55,7 @@ public class JungleShelfRenderer implements BlockEntityRenderer<JungleShelfBlock
 
         for (int slot = 0; slot < 3; slot++) {
             // The renderer gets a copy, not the stack held by the handler.
-            ItemStack stack = itemFromBlockInventory(level, pedestal.getBlockPos(), slot).copy();
+            ItemStack stack = itemFromBlockInventory(level, shelf.getBlockPos(), slot).copy();
             if (stack.isEmpty()) continue;
 
             // Each slot has its own push/pop, so its transforms don't carry into the next slot.
@@ -86,7 +86,7 @@ public class JungleShelfRenderer implements BlockEntityRenderer<JungleShelfBlock
             itemRenderer.renderStatic(
                 stack,
                 ItemDisplayContext.FIXED,
-                getLightLevel(level, pedestal.getBlockPos().above()),
+                getLightLevel(level, shelf.getBlockPos().above()),
                 OverlayTexture.NO_OVERLAY,
                 pose,
                 buffer,

@@ -33,20 +33,20 @@ public class MangroveShelfRenderer implements BlockEntityRenderer<MangroveShelfB
     @Override
     @OnlyIn(Dist.CLIENT)
     public void render(
-        MangroveShelfBlockEntity pedestal,
+        MangroveShelfBlockEntity shelf,
         float partialTick,
         PoseStack pose,
         MultiBufferSource buffer,
         int packedLight,
         int packedOverlay
     ) {
-        Level level = pedestal.getLevel();
+        Level level = shelf.getLevel();
         // Without a level no handler can be looked up, so nothing is drawn.
         if (level == null) return;
 
         ItemRenderer itemRenderer = Minecraft.getInstance().getItemRenderer();
 
-        BlockState state = pedestal.getBlockState();
+        BlockState state = shelf.getBlockState();
         Direction facing = state.hasProperty(BlockStateProperties.HORIZONTAL_FACING)
             ? state.getValue(BlockStateProperties.HORIZONTAL_FACING)
             : Direction.NORTH;
@@ -54,7 +54,7 @@ public class MangroveShelfRenderer implements BlockEntityRenderer<MangroveShelfB
         pose.pushPose();
 
         for (int slot = 0; slot < 3; slot++) {
-            ItemStack stack = itemFromBlockInventory(level, pedestal.getBlockPos(), slot).copy();
+            ItemStack stack = itemFromBlockInventory(level, shelf.getBlockPos(), slot).copy();
             if (stack.isEmpty()) continue;
 
             pose.pushPose();
@@ -86,7 +86,7 @@ public class MangroveShelfRenderer implements BlockEntityRenderer<MangroveShelfB
             itemRenderer.renderStatic(
                 stack,
                 ItemDisplayContext.FIXED,
-                getLightLevel(level, pedestal.getBlockPos().above()),
+                getLightLevel(level, shelf.getBlockPos().above()),
                 OverlayTexture.NO_OVERLAY,
                 pose,
                 buffer,
@@ -107,7 +107,7 @@ public class MangroveShelfRenderer implements BlockEntityRenderer<MangroveShelfB
     private static ItemStack itemFromBlockInventory(LevelAccessor world, BlockPos pos, int slot) {
         if (world instanceof ILevelExtension lvl) {
             // Asks for the handler with a null side.
-            IItemHandler cap = lvl.getCapability(Capabilities.ItemHandler.BLOCK, pos, (Direction) null);
+            IItemHandler cap = lvl.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
             if (cap != null && slot >= 0 && slot < cap.getSlots()) {
                 return cap.getStackInSlot(slot);
             }

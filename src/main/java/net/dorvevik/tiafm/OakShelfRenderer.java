@@ -33,20 +33,20 @@ public class OakShelfRenderer implements BlockEntityRenderer<OakShelfBlockEntity
     @Override
     @OnlyIn(Dist.CLIENT)
     public void render(
-            OakShelfBlockEntity pedestal,
+            OakShelfBlockEntity shelf,
             float partialTick,
             PoseStack pose,
             MultiBufferSource buffer,
             int packedLight,
             int packedOverlay
     ) {
-        Level level = pedestal.getLevel();
+        Level level = shelf.getLevel();
         if (level == null) return;
 
         ItemRenderer itemRenderer = Minecraft.getInstance().getItemRenderer();
 
         // Arah render (ambil dari blockstate kalau ada; fallback NORTH)
-        BlockState state = pedestal.getBlockState();
+        BlockState state = shelf.getBlockState();
         Direction facing = state.hasProperty(BlockStateProperties.HORIZONTAL_FACING)
                 ? state.getValue(BlockStateProperties.HORIZONTAL_FACING)
                 : Direction.NORTH;
@@ -56,7 +56,7 @@ public class OakShelfRenderer implements BlockEntityRenderer<OakShelfBlockEntity
         // 3 slot: posisikan 3 item di permukaan top sesuai arah hadap
         for (int slot = 0; slot < 3; slot++) {
             // Rendering works on a copy, never on the handler's own stack.
-            ItemStack stack = itemFromBlockInventory(level, pedestal.getBlockPos(), slot).copy();
+            ItemStack stack = itemFromBlockInventory(level, shelf.getBlockPos(), slot).copy();
             if (stack.isEmpty()) continue;
 
             // Each slot's transforms are isolated by this push and its matching pop.
@@ -92,7 +92,7 @@ public class OakShelfRenderer implements BlockEntityRenderer<OakShelfBlockEntity
             itemRenderer.renderStatic(
                     stack,
                     ItemDisplayContext.FIXED,
-                    getLightLevel(level, pedestal.getBlockPos().above()),
+                    getLightLevel(level, shelf.getBlockPos().above()),
                     OverlayTexture.NO_OVERLAY,
                     pose,
                     buffer,
@@ -109,7 +109,7 @@ public class OakShelfRenderer implements BlockEntityRenderer<OakShelfBlockEntity
     /** Ambil ItemStack dari handler block-entity di posisi ini. */
     private static ItemStack itemFromBlockInventory(LevelAccessor world, BlockPos pos, int slot) {
         if (world instanceof ILevelExtension ext) {
-            IItemHandler cap = ext.getCapability(Capabilities.ItemHandler.BLOCK, pos, (Direction) null);
+            IItemHandler cap = ext.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
             if (cap != null && slot >= 0 && slot < cap.getSlots()) {
                 return cap.getStackInSlot(slot);
             }

@@ -33,19 +33,19 @@ public class PaleShelfRenderer implements BlockEntityRenderer<PaleShelfBlockEnti
     @Override
     @OnlyIn(Dist.CLIENT)
     public void render(
-        PaleShelfBlockEntity pedestal,
+        PaleShelfBlockEntity shelf,
         float partialTick,
         PoseStack pose,
         MultiBufferSource buffer,
         int packedLight,
         int packedOverlay
     ) {
-        Level level = pedestal.getLevel();
+        Level level = shelf.getLevel();
         if (level == null) return;
 
         ItemRenderer itemRenderer = Minecraft.getInstance().getItemRenderer();
 
-        BlockState state = pedestal.getBlockState();
+        BlockState state = shelf.getBlockState();
         // Falls back to north if the state has no horizontal facing.
         Direction facing = state.hasProperty(BlockStateProperties.HORIZONTAL_FACING)
             ? state.getValue(BlockStateProperties.HORIZONTAL_FACING)
@@ -55,7 +55,7 @@ public class PaleShelfRenderer implements BlockEntityRenderer<PaleShelfBlockEnti
 
         for (int slot = 0; slot < 3; slot++) {
             // The stack handed to the renderer is a copy of the handler's.
-            ItemStack stack = itemFromBlockInventory(level, pedestal.getBlockPos(), slot).copy();
+            ItemStack stack = itemFromBlockInventory(level, shelf.getBlockPos(), slot).copy();
             if (stack.isEmpty()) continue;
 
             // Per-slot push/pop keeps offsets from piling up across slots.
@@ -88,7 +88,7 @@ public class PaleShelfRenderer implements BlockEntityRenderer<PaleShelfBlockEnti
             itemRenderer.renderStatic(
                 stack,
                 ItemDisplayContext.FIXED,
-                getLightLevel(level, pedestal.getBlockPos().above()),
+                getLightLevel(level, shelf.getBlockPos().above()),
                 OverlayTexture.NO_OVERLAY,
                 pose,
                 buffer,
@@ -108,7 +108,7 @@ public class PaleShelfRenderer implements BlockEntityRenderer<PaleShelfBlockEnti
      */
     private static ItemStack itemFromBlockInventory(LevelAccessor world, BlockPos pos, int slot) {
         if (world instanceof ILevelExtension lvl) {
-            IItemHandler cap = lvl.getCapability(Capabilities.ItemHandler.BLOCK, pos, (Direction) null);
+            IItemHandler cap = lvl.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
             if (cap != null && slot >= 0 && slot < cap.getSlots()) {
                 return cap.getStackInSlot(slot);
             }

@@ -33,20 +33,20 @@ public class SpruceShelfRenderer implements BlockEntityRenderer<SpruceShelfBlock
     @Override
     @OnlyIn(Dist.CLIENT)
     public void render(
-        SpruceShelfBlockEntity pedestal,
+        SpruceShelfBlockEntity shelf,
         float partialTick,
         PoseStack pose,
         MultiBufferSource buffer,
         int packedLight,
         int packedOverlay
     ) {
-        Level level = pedestal.getLevel();
+        Level level = shelf.getLevel();
         // No level, no handler lookup, so the method draws nothing.
         if (level == null) return;
 
         ItemRenderer itemRenderer = Minecraft.getInstance().getItemRenderer();
 
-        BlockState state = pedestal.getBlockState();
+        BlockState state = shelf.getBlockState();
         Direction facing = state.hasProperty(BlockStateProperties.HORIZONTAL_FACING)
                 ? state.getValue(BlockStateProperties.HORIZONTAL_FACING)
                 : Direction.NORTH;
@@ -55,7 +55,7 @@ public class SpruceShelfRenderer implements BlockEntityRenderer<SpruceShelfBlock
 
         for (int slot = 0; slot < 3; slot++) {
             // A copy goes to the renderer, leaving the handler's stack apart from drawing.
-            ItemStack stack = itemFromBlockInventory(level, pedestal.getBlockPos(), slot).copy();
+            ItemStack stack = itemFromBlockInventory(level, shelf.getBlockPos(), slot).copy();
             if (stack.isEmpty()) continue;
 
             // This push and its pop keep each slot's offset and rotation separate.
@@ -88,7 +88,7 @@ public class SpruceShelfRenderer implements BlockEntityRenderer<SpruceShelfBlock
             itemRenderer.renderStatic(
                     stack,
                     ItemDisplayContext.FIXED,
-                    getLightLevel(level, pedestal.getBlockPos().above()),
+                    getLightLevel(level, shelf.getBlockPos().above()),
                     OverlayTexture.NO_OVERLAY,
                     pose,
                     buffer,
@@ -105,7 +105,7 @@ public class SpruceShelfRenderer implements BlockEntityRenderer<SpruceShelfBlock
     /** Ambil item dari handler BE (side-null). */
     private static ItemStack itemFromBlockInventory(LevelAccessor world, BlockPos pos, int slot) {
         if (world instanceof ILevelExtension ext) {
-            IItemHandler cap = ext.getCapability(Capabilities.ItemHandler.BLOCK, pos, (Direction) null);
+            IItemHandler cap = ext.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
             if (cap != null && slot >= 0 && slot < cap.getSlots()) {
                 return cap.getStackInSlot(slot);
             }

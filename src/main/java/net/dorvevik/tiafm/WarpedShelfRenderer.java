@@ -33,19 +33,19 @@ public class WarpedShelfRenderer implements BlockEntityRenderer<WarpedShelfBlock
     @Override
     @OnlyIn(Dist.CLIENT)
     public void render(
-            WarpedShelfBlockEntity pedestal,
+            WarpedShelfBlockEntity shelf,
             float partialTick,
             PoseStack pose,
             MultiBufferSource buffer,
             int packedLight,
             int packedOverlay
     ) {
-        Level level = pedestal.getLevel();
+        Level level = shelf.getLevel();
         if (level == null) return;
 
         ItemRenderer itemRenderer = Minecraft.getInstance().getItemRenderer();
 
-        BlockState state = pedestal.getBlockState();
+        BlockState state = shelf.getBlockState();
         Direction facing = state.hasProperty(BlockStateProperties.HORIZONTAL_FACING)
                 ? state.getValue(BlockStateProperties.HORIZONTAL_FACING)
                 : Direction.NORTH;
@@ -54,7 +54,7 @@ public class WarpedShelfRenderer implements BlockEntityRenderer<WarpedShelfBlock
 
         for (int slot = 0; slot < 3; slot++) {
             // Rendering works on a copy, never on the handler's own stack.
-            ItemStack stack = itemFromBlockInventory(level, pedestal.getBlockPos(), slot).copy();
+            ItemStack stack = itemFromBlockInventory(level, shelf.getBlockPos(), slot).copy();
             if (stack.isEmpty()) continue;
 
             // Each slot's transforms are isolated by this push and its matching pop.
@@ -87,7 +87,7 @@ public class WarpedShelfRenderer implements BlockEntityRenderer<WarpedShelfBlock
             itemRenderer.renderStatic(
                     stack,
                     ItemDisplayContext.FIXED,
-                    getLightLevel(level, pedestal.getBlockPos().above()),
+                    getLightLevel(level, shelf.getBlockPos().above()),
                     OverlayTexture.NO_OVERLAY,
                     pose,
                     buffer,
@@ -104,7 +104,7 @@ public class WarpedShelfRenderer implements BlockEntityRenderer<WarpedShelfBlock
     /** The stack in the slot of the item handler at pos, seen from no particular face. */
     private static ItemStack itemFromBlockInventory(LevelAccessor world, BlockPos pos, int slot) {
         if (world instanceof ILevelExtension ext) {
-            IItemHandler cap = ext.getCapability(Capabilities.ItemHandler.BLOCK, pos, (Direction) null);
+            IItemHandler cap = ext.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
             if (cap != null && slot >= 0 && slot < cap.getSlots()) {
                 return cap.getStackInSlot(slot);
             }
