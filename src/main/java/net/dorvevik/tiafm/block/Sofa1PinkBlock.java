@@ -79,7 +79,7 @@ public class Sofa1PinkBlock extends Block {
 		// Shapes are in 1/16 block units and several boxes reach past the cell (x -2 or 18, y 21),
 		// so the outline and collision overhang neighbouring blocks. For NORTH, value 1 carries
 		// both armrests (x -2..2 and 14..18); the backrest is the box at z 12..16.
-		if (Integer.valueOf(state.getValue(BLOCKSTATE)) == 1) {
+		if (state.getValue(BLOCKSTATE) == 1) {
 			return switch (state.getValue(FACING)) {
 				case NORTH -> Shapes.or(box(-2, 5, 0, 2, 12, 16), box(-1, 0, 0, 2, 5, 16), box(14, 0, 0, 17, 5, 16),
 						box(14, 5, 0, 18, 12, 16), box(2, 1, 0, 14, 7, 16), box(1, 7, 12, 15, 21, 16));
@@ -93,7 +93,7 @@ public class Sofa1PinkBlock extends Block {
 		}
 		// Values 2 and 5 build identical shapes, keeping only the armrest at x 14..18 when facing
 		// north. The seat box then runs to x 0 on the open side.
-		if (Integer.valueOf(state.getValue(BLOCKSTATE)) == 2) {
+		if (state.getValue(BLOCKSTATE) == 2) {
 			return switch (state.getValue(FACING)) {
 				case NORTH -> Shapes.or(box(14, 0, 0, 17, 5, 16), box(14, 5, 0, 18, 12, 16), box(0, 1, 0, 14, 7, 16),
 						box(0, 7, 12, 15, 21, 16));
@@ -107,7 +107,7 @@ public class Sofa1PinkBlock extends Block {
 		}
 		// Values 3 and 4 build identical shapes, keeping only the armrest at x -2..2 when facing
 		// north.
-		if (Integer.valueOf(state.getValue(BLOCKSTATE)) == 3) {
+		if (state.getValue(BLOCKSTATE) == 3) {
 			return switch (state.getValue(FACING)) {
 				case NORTH -> Shapes.or(box(-2, 5, 0, 2, 12, 16), box(-1, 0, 0, 2, 5, 16), box(2, 1, 0, 16, 7, 16),
 						box(1, 7, 12, 16, 21, 16));
@@ -119,7 +119,7 @@ public class Sofa1PinkBlock extends Block {
 						box(0, 7, 0, 15, 21, 4));
 			};
 		}
-		if (Integer.valueOf(state.getValue(BLOCKSTATE)) == 4) {
+		if (state.getValue(BLOCKSTATE) == 4) {
 			return switch (state.getValue(FACING)) {
 				case NORTH -> Shapes.or(box(-2, 5, 0, 2, 12, 16), box(-1, 0, 0, 2, 5, 16), box(2, 1, 0, 16, 7, 16),
 						box(1, 7, 12, 16, 21, 16));
@@ -131,7 +131,7 @@ public class Sofa1PinkBlock extends Block {
 						box(0, 7, 0, 15, 21, 4));
 			};
 		}
-		if (Integer.valueOf(state.getValue(BLOCKSTATE)) == 5) {
+		if (state.getValue(BLOCKSTATE) == 5) {
 			return switch (state.getValue(FACING)) {
 				case NORTH -> Shapes.or(box(14, 0, 0, 17, 5, 16), box(14, 5, 0, 18, 12, 16), box(0, 1, 0, 14, 7, 16),
 						box(0, 7, 12, 15, 21, 16));
